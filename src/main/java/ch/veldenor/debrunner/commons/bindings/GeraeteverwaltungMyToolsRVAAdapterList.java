@@ -1,0 +1,322 @@
+package ch.veldenor.debrunner.commons.bindings;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableArrayList;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ch.veldenor.debrunner.R;
+import ch.veldenor.debrunner.databinding.ViewMyconfirmationItemBinding;
+import ch.veldenor.debrunner.databinding.ViewMycontainerItemBinding;
+import ch.veldenor.debrunner.databinding.ViewMydatasheetItemBinding;
+import ch.veldenor.debrunner.databinding.ViewMyhistoryItemBinding;
+import ch.veldenor.debrunner.databinding.ViewMyhistorytemplateItemBinding;
+import ch.veldenor.debrunner.databinding.ViewMyreservationItemBinding;
+import ch.veldenor.debrunner.databinding.ViewMytoolItemBinding;
+import ch.veldenor.debrunner.databinding.ViewMytrackerItemBinding;
+import ch.veldenor.debrunner.databinding.ViewMyvehicleItemBinding;
+import ch.veldenor.debrunner.model.geraeteverwaltung.GVToolVehicleContainerItem;
+import ch.veldenor.debrunner.views.geraeteverwaltung.IOnGVToolItemClicked;
+
+/**
+ * Adapter for a mixed list. Each GVToolVehicleContainerItem reports a type from 0 to 8. That type
+ * picks the row layout and the getter that feeds the binding. Every row kind reports clicks
+ * through the one listener and passes the whole wrapper item, not the inner tool, vehicle or other
+ * object.
+ */
+public class GeraeteverwaltungMyToolsRVAAdapterList extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    /**
+     * Starts empty so the adapter reports zero rows before setData is first called.
+     */
+    private ObservableArrayList<GVToolVehicleContainerItem> data = new ObservableArrayList<>();
+    /**
+     * May be null, in which case clicks are ignored.
+     */
+    private IOnGVToolItemClicked clickListner;
+
+    public GeraeteverwaltungMyToolsRVAAdapterList(IOnGVToolItemClicked listener) {
+        clickListner = listener;
+    }
+
+    /**
+     * Keeps the caller's list instance, not a copy. Later changes to that list show only once
+     * something notifies the adapter, and this adapter registers no observer on it. Passing null
+     * is allowed and gives an empty list.
+     */
+    public void setData(ObservableArrayList<GVToolVehicleContainerItem> data) {
+        this.data = data;
+        // The whole list is replaced, so every row is invalidated.
+        notifyDataSetChanged();
+    }
+
+    /**
+     * The returned number is the key for both switches below. A new row kind needs a case with the
+     * same number in onCreateViewHolder and in onBindViewHolder.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        return data.get(position).getType();
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        Context context = parent.getContext();
+        // Types map to layouts in this order: 0 tool, 1 vehicle, 2 container, 3 tracker, 4
+        // datasheet, 5 confirmation, 6 history, 7 history template, 8 reservation.
+        switch (viewType){
+            case 0:
+                View viewTool = LayoutInflater.from(context).inflate(R.layout.view_mytool_item, parent, false);
+                return new ViewHolder(viewTool);
+            case 1:
+                View viewVehicle = LayoutInflater.from(context).inflate(R.layout.view_myvehicle_item, parent, false);
+                return new ViewHolder2(viewVehicle);
+            case 2:
+                View viewContainer = LayoutInflater.from(context).inflate(R.layout.view_mycontainer_item, parent, false);
+                return new ViewHolder3(viewContainer);
+            case 3:
+                View viewTracker = LayoutInflater.from(context).inflate(R.layout.view_mytracker_item, parent, false);
+                return new ViewHolder4(viewTracker);
+            case 4:
+                View viewDatasheet = LayoutInflater.from(context).inflate(R.layout.view_mydatasheet_item, parent, false);
+                return new ViewHolder5(viewDatasheet);
+            case 5:
+                View viewConfirmation = LayoutInflater.from(context).inflate(R.layout.view_myconfirmation_item, parent, false);
+                return new ViewHolder6(viewConfirmation);
+            case 6:
+                View viewHistory = LayoutInflater.from(context).inflate(R.layout.view_myhistory_item, parent, false);
+                return new ViewHolder7(viewHistory);
+            case 7:
+                View viewHistoryTemplate = LayoutInflater.from(context).inflate(R.layout.view_myhistorytemplate_item, parent, false);
+                return new ViewHolder8(viewHistoryTemplate);
+            case 8:
+                View viewReservation = LayoutInflater.from(context).inflate(R.layout.view_myreservation_item, parent, false);
+                return new ViewHolder9(viewReservation);
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        GVToolVehicleContainerItem item = data.get(position);
+        // This switches on the holder's own type instead of re-reading the item. That keeps each
+        // cast matched to the class created for that type in onCreateViewHolder.
+        switch (holder.getItemViewType()){
+            case 0:
+                ViewHolder holderTool = (ViewHolder) holder;
+                // Only the getter matching the type is read. For example, a type 1 item binds
+                // getVehicle(), and its other getters are not used.
+                holderTool.listBinder.setVm(item.getTool());
+                // Applies the binding now, so a recycled row shows the new item in this layout
+                // pass and not the previous one.
+                holderTool.listBinder.executePendingBindings();
+                // Set on every bind because holders are reused. The new listener replaces the one
+                // from the previous position and captures this position's item.
+                holderTool.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (clickListner != null){
+                            clickListner.onItemClicked(item);
+                        }
+                    }
+                });
+                break;
+            case 1:
+                ViewHolder2 holderVehicle = (ViewHolder2) holder;
+                holderVehicle.listBinder.setVm(item.getVehicle());
+                holderVehicle.listBinder.executePendingBindings();
+                holderVehicle.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (clickListner != null){
+                            clickListner.onItemClicked(item);
+                        }
+                    }
+                });
+                break;
+            case 2:
+                ViewHolder3 holderContainer = (ViewHolder3) holder;
+                holderContainer.listBinder.setVm(item.getContainer());
+                holderContainer.listBinder.executePendingBindings();
+                holderContainer.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (clickListner != null){
+                            clickListner.onItemClicked(item);
+                        }
+                    }
+                });
+                break;
+            case 3:
+                ViewHolder4 holderTracker = (ViewHolder4) holder;
+                holderTracker.listBinder.setVm(item.getTracker());
+                holderTracker.listBinder.executePendingBindings();
+                holderTracker.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (clickListner != null){
+                            clickListner.onItemClicked(item);
+                        }
+                    }
+                });
+                break;
+            case 4:
+                ViewHolder5 holderDatasheet = (ViewHolder5) holder;
+                holderDatasheet.listBinder.setVm(item.getDatasheet());
+                holderDatasheet.listBinder.executePendingBindings();
+                holderDatasheet.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (clickListner != null){
+                            clickListner.onItemClicked(item);
+                        }
+                    }
+                });
+                break;
+            case 5:
+                ViewHolder6 holderConfirmation = (ViewHolder6) holder;
+                holderConfirmation.listBinder.setVm(item.getConfirmation());
+                holderConfirmation.listBinder.executePendingBindings();
+                holderConfirmation.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (clickListner != null){
+                            clickListner.onItemClicked(item);
+                        }
+                    }
+                });
+                break;
+            case 6:
+                ViewHolder7 holderHistory = (ViewHolder7) holder;
+                holderHistory.listBinder.setVm(item.getHistory());
+                holderHistory.listBinder.executePendingBindings();
+                holderHistory.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (clickListner != null){
+                            clickListner.onItemClicked(item);
+                        }
+                    }
+                });
+                break;
+            case 7:
+                ViewHolder8 holderHistoryTemplate = (ViewHolder8) holder;
+                holderHistoryTemplate.listBinder.setVm(item.getHistoryTemplate());
+                holderHistoryTemplate.listBinder.executePendingBindings();
+                holderHistoryTemplate.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (clickListner != null){
+                            clickListner.onItemClicked(item);
+                        }
+                    }
+                });
+                break;
+            case 8:
+                ViewHolder9 holderReservation = (ViewHolder9) holder;
+                holderReservation.listBinder.setVm(item.getReservation());
+                holderReservation.listBinder.executePendingBindings();
+                holderReservation.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (clickListner != null){
+                            clickListner.onItemClicked(item);
+                        }
+                    }
+                });
+                break;
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        // The null check covers setData(null).
+        return data == null ? 0 : data.size();
+    }
+
+    /**
+     * Holder classes are numbered by type: ViewHolder for type 0, ViewHolder2 for type 1, up to
+     * ViewHolder9 for type 8.
+     */
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        public ViewMytoolItemBinding listBinder;
+
+        public ViewHolder(View view) {
+            super(view);
+            // The inflated layout must be a data binding layout. The binding class comes from the
+            // field type.
+            listBinder = DataBindingUtil.bind(view);
+        }
+    }
+    public class ViewHolder2 extends RecyclerView.ViewHolder {
+        public ViewMyvehicleItemBinding listBinder;
+
+        public ViewHolder2(View view) {
+            super(view);
+            listBinder = DataBindingUtil.bind(view);
+        }
+    }
+    public class ViewHolder3 extends RecyclerView.ViewHolder {
+        public ViewMycontainerItemBinding listBinder;
+
+        public ViewHolder3(View view) {
+            super(view);
+            listBinder = DataBindingUtil.bind(view);
+        }
+    }
+    public class ViewHolder4 extends RecyclerView.ViewHolder {
+        public ViewMytrackerItemBinding listBinder;
+
+        public ViewHolder4(View view) {
+            super(view);
+            listBinder = DataBindingUtil.bind(view);
+        }
+    }
+    public class ViewHolder5 extends RecyclerView.ViewHolder {
+        public ViewMydatasheetItemBinding listBinder;
+
+        public ViewHolder5(View view) {
+            super(view);
+            listBinder = DataBindingUtil.bind(view);
+        }
+    }
+    public class ViewHolder6 extends RecyclerView.ViewHolder {
+        public ViewMyconfirmationItemBinding listBinder;
+
+        public ViewHolder6(View view) {
+            super(view);
+            listBinder = DataBindingUtil.bind(view);
+        }
+    }
+
+    public class ViewHolder7 extends RecyclerView.ViewHolder {
+        public ViewMyhistoryItemBinding listBinder;
+
+        public ViewHolder7(View view) {
+            super(view);
+            listBinder = DataBindingUtil.bind(view);
+        }
+    }
+    public class ViewHolder8 extends RecyclerView.ViewHolder {
+        public ViewMyhistorytemplateItemBinding listBinder;
+
+        public ViewHolder8(View view) {
+            super(view);
+            listBinder = DataBindingUtil.bind(view);
+        }
+    }
+    public class ViewHolder9 extends RecyclerView.ViewHolder {
+        public ViewMyreservationItemBinding listBinder;
+        public ViewHolder9(View view) {
+            super(view);
+            listBinder = DataBindingUtil.bind(view);
+        }
+    }
+}

@@ -1,0 +1,169 @@
+package ch.veldenor.debrunner.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Shows the entry's icon in the image view and its text resource in the text view. Dirty bits: 0x1
+ * model, 0x2 iconId (field 46), 0x4 textId (field 97), 0x8 full rebind.
+ */
+public class ViewGvMenuItemGridBindingImpl extends ViewGvMenuItemGridBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // No id-only views; all three slots are bound views.
+        sViewsWithIds = null;
+    }
+    // pending rebind flags
+    private long mDirtyFlags = -1L;
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+
+    public ViewGvMenuItemGridBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private ViewGvMenuItemGridBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            );
+        mboundView0 = (android.widget.LinearLayout) bindings[0];
+        mboundView0.setTag(null);
+        mboundView1 = (android.widget.ImageView) bindings[1];
+        mboundView1.setTag(null);
+        mboundView2 = (android.widget.TextView) bindings[2];
+        mboundView2.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x8 is contained in both 0xb and 0xd, so a full rebind reruns every step.
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (62 == variableId) {
+            setModel((ch.veldenor.debrunner.model.geraeteverwaltung.GerateVerwaltungEntry) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setModel(@Nullable ch.veldenor.debrunner.model.geraeteverwaltung.GerateVerwaltungEntry Model) {
+        updateRegistration(0, Model);
+        this.mModel = Model;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(62);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeModel((ch.veldenor.debrunner.model.geraeteverwaltung.GerateVerwaltungEntry) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeModel(ch.veldenor.debrunner.model.geraeteverwaltung.GerateVerwaltungEntry Model, int fieldId) {
+        // Field id 0 means any property may have changed. Specific ids mark only the view that
+        // depends on them; unknown ids return false.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == 46) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        else if (fieldId == 97) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Read and clear under the lock so changes arriving mid-pass schedule another pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ch.veldenor.debrunner.model.geraeteverwaltung.GerateVerwaltungEntry model = mModel;
+        int modelTextId = 0;
+        int modelIconId = 0;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+
+
+            // 0xb is model | iconId | full rebind. For example, flags 0x4 (textId changed only)
+            // skip the icon and touch only the text; 0xd below is the text counterpart.
+            if (((dirtyFlags & 0xbL) != 0)) {
+                // With a null model the icon and text ids stay 0.
+                if (model != null) {
+                    // read model.iconId
+                    modelIconId = model.getIconId();
+                }
+            }
+            if (((dirtyFlags & 0xdL) != 0)) {
+                if (model != null) {
+                    // read model.textId
+                    modelTextId = model.getTextId();
+                }
+            }
+        }
+        if ((dirtyFlags & 0xbL) != 0) {
+
+            ch.veldenor.debrunner.commons.bindings.ImageViewBindings.bindImage(this.mboundView1, modelIconId);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+
+            this.mboundView2.setText(modelTextId);
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): model
+        flag 1 (0x2L): model.iconId
+        flag 2 (0x4L): model.textId
+        flag 3 (0x8L): null
+    flag mapping end*/
+}

@@ -1,0 +1,13 @@
+package ch.veldenor.debrunner.views.geraeteverwaltung;
+
+/**
+ * Actions on the tracker activation screen, including connecting, scanning, registering and
+ * retrying.
+ */
+public interface IOnGVTrackerActivateItemClicked {
+    void onConnectToolClicked(String trackerId);
+    void onOpenScannerClicked();
+    void onRegisterTracker(String id);
+    void onBackClicked();
+    void onRetryClicked();
+}

@@ -1,0 +1,9 @@
+package ch.veldenor.debrunner.views.geraeteverwaltung;
+
+/**
+ * Receives the history type chosen in the history type picker.
+ */
+public interface OnSelectedHistoryTypeCallback {
+
+    void onSelectedHistoryTypeChange(int historyType);
+}
