@@ -32,6 +32,7 @@ public class HomeMenuBackend {
 
     private HomeMenuBackend(SharedPreferences sharedPreferences, Context context) {
         this.sharedPreferences = sharedPreferences;
+        this.context = context;
     }
 
     /**

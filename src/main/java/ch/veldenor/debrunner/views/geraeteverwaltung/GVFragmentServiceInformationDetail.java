@@ -105,7 +105,7 @@ public class GVFragmentServiceInformationDetail extends DebrunnerFragment {
             @Override
             public void onSaveClicked(History history, boolean fromEdit) {
                 //set customer number
-                String custno = ((UserData) UserBackend.getInstance(context).getUserData().get()).getCustNo();
+                int custno = ((UserData) UserBackend.getInstance(context).getUserData().get()).getCustNo();
                 history.setCustomernumber(custno);
                 //save history
                 GeraeteverwaltungBackend.getInstance(context).saveHistory(history, new OnResultCallback<Integer>() {

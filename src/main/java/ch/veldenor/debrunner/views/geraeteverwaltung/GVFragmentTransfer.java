@@ -131,7 +131,7 @@ public class GVFragmentTransfer extends DebrunnerFragment {
                     final boolean isTool = GeraeteverwaltungBackend.getInstance(context).getIsTool();
                     final boolean isVehicle = GeraeteverwaltungBackend.getInstance(context).getIsVehicle();
                     final boolean isContainer = GeraeteverwaltungBackend.getInstance(context).getIsContainer();
-                    final int employeeId = GeraeteverwaltungBackend.getInstance(context).getEmployeeID();
+                    final String employeeId = GeraeteverwaltungBackend.getInstance(context).getEmployeeID();
                     final String employee = GeraeteverwaltungBackend.getInstance(context).getEmployeeName();
                     int title = R.string.tooltakenalertitle;
                     if(isVehicle){

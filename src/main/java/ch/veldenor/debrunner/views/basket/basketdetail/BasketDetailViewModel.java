@@ -1404,7 +1404,7 @@ public class BasketDetailViewModel extends BaseObservable {
             @Override
             public void onResult(List<BasketItem> basketItems) {
 
-                List<BasketItem> basketItems2 = new ArrayList<>();
+                ArrayList<BasketItem> basketItems2 = new ArrayList<>();
 
                 for (BasketItem basketItem : basketItems) {
                     if (basketItem.getId() < 0)
