@@ -91,7 +91,7 @@ public class ViewStringListBindingImpl extends ViewStringListBinding  {
         notifyPropertyChanged(12);
         super.requestRebind();
     }
-    public void setItemList(@Nullable androidx.databinding.ObservableArrayList<ch.veldenor.debrunner.views.stringlist.StringListItem> ItemList) {
+    public void setItemList(@Nullable androidx.databinding.ObservableArrayList ItemList) {
         // Moves slot 0's listener from the previous list to this one before storing it. Passing
         // null only unregisters. List mutations then arrive in onFieldChange with localFieldId 0.
         updateRegistration(0, ItemList);

@@ -1,0 +1,132 @@
+// A small working replacement of androidx.databinding.ObservableArrayList (not the real library).
+package androidx.databinding;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * An ArrayList that tells its OnListChangedCallbacks about insertions, removals and
+ * replacements made through add, addAll, remove, set and clear.
+ */
+public class ObservableArrayList<T> extends ArrayList<T> implements ObservableList<T> {
+
+    private static final int CHANGED = 1;
+    private static final int INSERTED = 2;
+    private static final int REMOVED = 3;
+
+    /**
+     * Passes one change on to a callback. The start position travels in arg and the count in
+     * arg2.
+     */
+    private static final CallbackRegistry.NotifierCallback<OnListChangedCallback, ObservableList, int[]> NOTIFIER =
+            new CallbackRegistry.NotifierCallback<OnListChangedCallback, ObservableList, int[]>() {
+                @Override
+                @SuppressWarnings("unchecked")
+                public void onNotifyCallback(OnListChangedCallback callback, ObservableList sender, int kind, int[] range) {
+                    switch (kind) {
+                        case CHANGED:
+                            callback.onItemRangeChanged(sender, range[0], range[1]);
+                            break;
+                        case INSERTED:
+                            callback.onItemRangeInserted(sender, range[0], range[1]);
+                            break;
+                        case REMOVED:
+                            callback.onItemRangeRemoved(sender, range[0], range[1]);
+                            break;
+                    }
+                }
+            };
+
+    private transient CallbackRegistry<OnListChangedCallback, ObservableList, int[]> mListeners;
+
+    public ObservableArrayList() {
+    }
+
+    @Override
+    public void addOnListChangedCallback(OnListChangedCallback listener) {
+        synchronized (this) {
+            if (mListeners == null) {
+                mListeners = new CallbackRegistry<>(NOTIFIER);
+            }
+        }
+        mListeners.add(listener);
+    }
+
+    @Override
+    public void removeOnListChangedCallback(OnListChangedCallback listener) {
+        if (mListeners != null) {
+            mListeners.remove(listener);
+        }
+    }
+
+    @Override
+    public boolean add(T object) {
+        super.add(object);
+        notifyListeners(INSERTED, size() - 1, 1);
+        return true;
+    }
+
+    @Override
+    public void add(int index, T object) {
+        super.add(index, object);
+        notifyListeners(INSERTED, index, 1);
+    }
+
+    @Override
+    public boolean addAll(Collection<? extends T> collection) {
+        int oldSize = size();
+        boolean added = super.addAll(collection);
+        if (added) {
+            notifyListeners(INSERTED, oldSize, size() - oldSize);
+        }
+        return added;
+    }
+
+    @Override
+    public boolean addAll(int index, Collection<? extends T> collection) {
+        boolean added = super.addAll(index, collection);
+        if (added) {
+            notifyListeners(INSERTED, index, collection.size());
+        }
+        return added;
+    }
+
+    @Override
+    public void clear() {
+        int oldSize = size();
+        super.clear();
+        if (oldSize != 0) {
+            notifyListeners(REMOVED, 0, oldSize);
+        }
+    }
+
+    @Override
+    public T remove(int index) {
+        T removed = super.remove(index);
+        notifyListeners(REMOVED, index, 1);
+        return removed;
+    }
+
+    @Override
+    public boolean remove(Object object) {
+        int index = indexOf(object);
+        if (index < 0) {
+            return false;
+        }
+        remove(index);
+        return true;
+    }
+
+    @Override
+    public T set(int index, T object) {
+        T old = super.set(index, object);
+        notifyListeners(CHANGED, index, 1);
+        return old;
+    }
+
+    private void notifyListeners(int kind, int start, int count) {
+        if (mListeners != null) {
+            mListeners.notifyCallbacks(this, kind, new int[] {start, count});
+        }
+    }
+}
