@@ -23,7 +23,7 @@ public class HomeMenuEntry extends BaseObservable implements Comparable<HomeMenu
     public static final int ID_LOCATION = 9;
     public static final int ID_GERAET = 10;
 
-    private Context context;
+    private transient Context context;
     private int id, orderRank;
     private boolean visible;
 
