@@ -9,7 +9,7 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Helpers shared by the tests: Robolectric keeps static fields between tests, so the app's
- * singletons are dropped before each one, as at a new process start.
+ * singletons are dropped after each one, and the next test's application starts as a new process.
  */
 public final class TestSupport {
 
