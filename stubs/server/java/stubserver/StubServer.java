@@ -46,7 +46,7 @@ public final class StubServer {
     }
 
     /** A route whose caller must send a valid token; gets the token's session. */
-    private interface UserHandler {
+    interface UserHandler {
         Reply handle(Request request, State.Session session);
     }
 
@@ -105,7 +105,7 @@ public final class StubServer {
     }
 
     /** Adds a route; its handler runs while holding the state lock. */
-    private void add(String method, String pattern, Router.Handler handler) {
+    void add(String method, String pattern, Router.Handler handler) {
         router.add(method, pattern, request -> {
             synchronized (state) {
                 return handler.handle(request);
@@ -114,7 +114,7 @@ public final class StubServer {
     }
 
     /** Rejects a call without a valid token (also the first copy with "R_token") with HTTP 401, Code 602. */
-    private Router.Handler withUser(UserHandler handler) {
+    Router.Handler withUser(UserHandler handler) {
         return request -> {
             State.Session session = state.session(request.token());
             if (session == null) {
@@ -294,7 +294,7 @@ public final class StubServer {
     private Reply jobsPage(Request request) {
         StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Jobs</title></head><body><h1>Offene Stellen</h1><ul>");
         for (State.Job job : state.jobs) {
-            html.append("<li>").append(escape(job.title)).append(" – ").append(escape(job.place)).append("</li>");
+            html.append("<li>").append(escape(job.title)).append(" - ").append(escape(job.place)).append("</li>");
         }
         return Reply.html(200, html.append("</ul></body></html>").toString());
     }

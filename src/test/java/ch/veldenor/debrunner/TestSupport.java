@@ -4,8 +4,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import android.app.Activity;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
 import java.lang.reflect.Field;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import ch.veldenor.debrunner.activities.userdata.UserDataActivity;
+import stubserver.StubServer;
 
 /**
  * Helpers shared by the tests: Robolectric keeps static fields between tests, so the app's
@@ -50,5 +65,45 @@ public final class TestSupport {
             Thread.sleep(20);
         }
         return false;
+    }
+
+    /** Starts the replacement server from its seed where the app's URL strings point. */
+    public static StubServer startServer() throws Exception {
+        return StubServer.start(8088, Paths.get("stubs/server/seed.json"));
+    }
+
+    /** True when the app counts the user as logged in (the "loggedIN" preference is 1). */
+    public static boolean loggedIn() {
+        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .getInt("loggedIN", 0) == 1;
+    }
+
+    /** Every EditText under root, in layout order. */
+    public static List<EditText> editTexts(View root) {
+        List<EditText> found = new ArrayList<>();
+        if (root instanceof EditText) {
+            found.add((EditText) root);
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(editTexts(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return found;
+    }
+
+    /**
+     * Logs in as a user would: opens UserDataActivity, types customer number, user name and
+     * password, presses the login button and waits for the answer. Returns the activity.
+     */
+    public static Activity logIn(String customerNumber, String user, String password) throws Exception {
+        Activity activity = Robolectric.buildActivity(UserDataActivity.class).setup().get();
+        idleUntil(() -> true);
+        List<EditText> fields = editTexts(activity.getWindow().getDecorView());
+        fields.get(0).setText(customerNumber);
+        fields.get(1).setText(user);
+        fields.get(2).setText(password);
+        activity.findViewById(R.id.regbutton).performClick();
+        idleUntil(TestSupport::loggedIn);
+        return activity;
     }
 }
