@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,9 +68,10 @@ public final class TestSupport {
         return false;
     }
 
-    /** Starts the replacement server from its seed where the app's URL strings point. */
+    /** Starts the replacement server from its seed at the port that the app's BASE_URL names. */
     public static StubServer startServer() throws Exception {
-        return StubServer.start(8088, Paths.get("stubs/server/seed.json"));
+        int port = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.BASE_URL)).getPort();
+        return StubServer.start(port, Paths.get("stubs/server/seed.json"));
     }
 
     /** True when the app counts the user as logged in (the "loggedIN" preference is 1). */
