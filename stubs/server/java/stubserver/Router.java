@@ -50,7 +50,7 @@ final class Router implements HttpHandler {
         } catch (RuntimeException e) {
             reply = Reply.result(500, 500, String.valueOf(e), new JsonArray());
         }
-        byte[] body = reply.body.getBytes(StandardCharsets.UTF_8);
+        byte[] body = reply.data != null ? reply.data : reply.body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", reply.contentType);
         exchange.getResponseHeaders().set("Cache-Control", "no-store");
         exchange.sendResponseHeaders(reply.status, body.length == 0 ? -1 : body.length);
@@ -166,11 +166,26 @@ final class Router implements HttpHandler {
         final int status;
         final String contentType;
         final String body;
+        /** The body as bytes for a binary answer, else null (then body is sent as UTF-8). */
+        final byte[] data;
 
         Reply(int status, String contentType, String body) {
             this.status = status;
             this.contentType = contentType;
             this.body = body;
+            this.data = null;
+        }
+
+        private Reply(int status, String contentType, byte[] data) {
+            this.status = status;
+            this.contentType = contentType;
+            this.body = "";
+            this.data = data;
+        }
+
+        /** A binary answer, sent as it is with its Content-Length. */
+        static Reply binary(int status, String contentType, byte[] data) {
+            return new Reply(status, contentType, data);
         }
 
         /** {"Code":code,"Message":message,"Token":token,"Data":data} with the given HTTP status. */

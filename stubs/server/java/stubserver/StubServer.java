@@ -102,6 +102,7 @@ public final class StubServer {
         add("PUT", "/api/ErrorLog.svc/log", this::errorLog);
         add("GET", "/jobs.html", this::jobsPage);
         add("GET", "/register", this::registerPage);
+        ProductRoutes.install(this, state);
     }
 
     /** Adds a route; its handler runs while holding the state lock. */

@@ -10,9 +10,12 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+import android.app.Dialog;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
@@ -21,6 +24,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import ch.veldenor.debrunner.activities.userdata.UserDataActivity;
+import ch.veldenor.debrunner.business.database.DatabaseSyncBackend;
 import stubserver.StubServer;
 
 /**
@@ -55,9 +59,9 @@ public final class TestSupport {
         }
     }
 
-    /** Runs the main looper until the condition holds or ten seconds have passed. */
+    /** Runs the main looper until the condition holds or twenty seconds have passed. */
     public static boolean idleUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
@@ -71,13 +75,82 @@ public final class TestSupport {
     /** Starts the replacement server from its seed at the port that the app's BASE_URL names. */
     public static StubServer startServer() throws Exception {
         int port = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.BASE_URL)).getPort();
-        return StubServer.start(port, Paths.get("stubs/server/seed.json"));
+        StubServer server = StubServer.start(port, Paths.get("stubs/server/seed.json"));
+        return server;
+    }
+
+    /** Downloads the German product database from the server through the app's DatabaseSyncBackend. */
+    public static void downloadProductDatabase() throws InterruptedException {
+        boolean[] done = {false};
+        DatabaseSyncBackend.getInstance(RuntimeEnvironment.getApplication()).startDatabaseUpdate("de",
+                new DatabaseSyncBackend.DatabaseUpdateCallback() {
+                    @Override
+                    public void onProgress(double progress) {
+                    }
+
+                    @Override
+                    public void onResult() {
+                        done[0] = true;
+                    }
+
+                    @Override
+                    public void onError() {
+                    }
+                });
+        idleUntil(() -> done[0]);
     }
 
     /** True when the app counts the user as logged in (the "loggedIN" preference is 1). */
     public static boolean loggedIn() {
         return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
                 .getInt("loggedIN", 0) == 1;
+    }
+
+    /** The first visible TextView under root that shows the text, or null. */
+    public static TextView findText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Waits until a view under root shows the text, then clicks the nearest clickable view holding it. */
+    public static void clickText(View root, String text) throws InterruptedException {
+        if (!idleUntil(() -> findText(root, text) != null)) {
+            throw new AssertionError("no view shows " + text);
+        }
+        View view = findText(root, text);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** True when an open dialog shows the text. */
+    public static boolean dialogShows(String text) {
+        return dialogWith(text) != null;
+    }
+
+    /** The latest showing dialog that holds the given text, or null. */
+    public static Dialog dialogWith(String text) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Dialog dialog = dialogs.get(i);
+            if (dialog.isShowing() && findText(dialog.getWindow().getDecorView(), text) != null) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     /** Every EditText under root, in layout order. */

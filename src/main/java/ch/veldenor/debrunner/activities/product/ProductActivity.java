@@ -52,7 +52,7 @@ public class ProductActivity extends DebrunnerLayoutActivity {
      * @return intend instance
      */
     public static Intent getIntent(Activity currentActivity, int masterId, int dimId) {
-        // The dim id is stored in the intent but is never read by assignContentLayout.
+        // A dim id other than -1 opens that product over its master product page.
         return getIntent(currentActivity).putExtra(ProductActivity.PARAM_MASTER_PRODUCT_ID, masterId)
                 .putExtra(ProductActivity.PARAM_DB_DIM_PRODUCT_ID, dimId);
     }
@@ -125,6 +125,8 @@ public class ProductActivity extends DebrunnerLayoutActivity {
         if (masterProductIdExtra != -1) {
             masterProductId = masterProductIdExtra;
             addMasterProductFragment(masterProductId);
+            int dbDimProductIdExtra = getIntent().getIntExtra(ProductActivity.PARAM_DB_DIM_PRODUCT_ID, -1);
+            if (dbDimProductIdExtra != -1) addDimProductFragment(masterProductId, dbDimProductIdExtra);
         } else if (myArticleProductIdExtra != -1) {
             myArticleProductId = myArticleProductIdExtra;
             addMyArticleProductFragment(myArticleProductId);

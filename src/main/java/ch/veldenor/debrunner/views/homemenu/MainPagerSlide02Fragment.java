@@ -95,8 +95,8 @@ public class MainPagerSlide02Fragment extends DebrunnerFragment {
     }
 
     private void openProductDetails(DbProduct product) {
-        // -1 fills the slot that openMasterProductDetails uses for the master id.
-        Intent intent = ProductActivity.getIntent(getActivity(), -1, product.getId());
+        // The product's master opens with the product itself shown over it.
+        Intent intent = ProductActivity.getIntent(getActivity(), product.getMasterProduct().getId(), product.getId());
         startActivity(intent);
     }
 
