@@ -20,10 +20,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import ch.veldenor.debrunner.activities.start.StartActivity;
+import stubserver.StubServer;
 
 /**
- * Not a test: the README's start command. Starts StartActivity (and DebrunnerApplication from the
- * manifest) under Robolectric, prints the texts on the screen and writes target/start.png.
+ * Not a test: the README's start command. Starts the replacement server (stubs/server) at the port
+ * of BASE_URL, then StartActivity (and DebrunnerApplication from the manifest) under Robolectric,
+ * prints the texts on the screen, writes target/start.png and stops the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,6 +33,15 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        StubServer server = TestSupport.startServer();
+        try {
+            show();
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static void show() throws Exception {
         Activity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View root = activity.getWindow().getDecorView();

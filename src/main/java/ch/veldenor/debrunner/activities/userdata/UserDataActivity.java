@@ -42,8 +42,8 @@ public class UserDataActivity extends DebrunnerLayoutActivity {
     @Override
     public void onBackPressed() {
 
-        if (getFragmentManager().getBackStackEntryCount() > 0) {
-            getFragmentManager().popBackStack();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack();
         } else {
             Intent intent = new Intent(this, StartActivity.class);
             // CLEAR_TOP finishes the activities above an existing StartActivity instance instead

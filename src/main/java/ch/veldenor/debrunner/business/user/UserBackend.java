@@ -81,7 +81,7 @@ public class UserBackend {
      * Deletes saved logindata
      */
     public void deleteLoginData(){
-        sharedPreferences.getInt(SP_KEY_USER_PREF_LOGGED_IN,0);
+        sharedPreferences.edit().putInt(SP_KEY_USER_PREF_LOGGED_IN, 0).apply();
         userLoginData.set(new UserLoginData());
         saveUserLoginData(null);
     }

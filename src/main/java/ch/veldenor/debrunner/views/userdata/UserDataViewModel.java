@@ -126,8 +126,12 @@ public class UserDataViewModel extends BaseObservable {
         return BuildConfig.VERSION_NAME + " (" + BuildConfig.VERSION_CODE + ")";
     }
 
+    /**
+     * Read from the stored list each time: the backend's field keeps the first list it loaded,
+     * also after a logout.
+     */
     private List<Multiuser> getMultiusers() {
-        return userBackend.getMultiuserData().get();
+        return userBackend.loadMultiuser();
     }
 
     /**
