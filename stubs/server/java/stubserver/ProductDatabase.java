@@ -157,6 +157,28 @@ public class ProductDatabase {
         return master;
     }
 
+    /**
+     * product.svc/Availability: the article with ZART_NR artNr as its order unit ("unit"),
+     * intermediate unit ("unit2") and the order units per intermediate unit ("multiplier"), or
+     * null if there is none.
+     */
+    public synchronized Map<String, Object> article(int artNr) throws IOException, SQLException {
+        try (PreparedStatement statement = catalogue().prepareStatement(
+                "SELECT ZBESTELLEINHEIT, ZZWISCHENEINHEIT, ZZWISCHENMENGEMULTIPLIKATOR FROM ZPRODUCTS WHERE ZART_NR = ?")) {
+            statement.setInt(1, artNr);
+            try (ResultSet rs = statement.executeQuery()) {
+                if (!rs.next()) {
+                    return null;
+                }
+                Map<String, Object> article = new LinkedHashMap<>();
+                article.put("unit", rs.getString(1));
+                article.put("unit2", rs.getString(2));
+                article.put("multiplier", rs.getDouble(3));
+                return article;
+            }
+        }
+    }
+
     private static Map<String, Object> nameValue(String name, String value) {
         Map<String, Object> entry = new LinkedHashMap<>();
         entry.put("Name", name);

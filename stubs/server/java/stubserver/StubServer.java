@@ -100,6 +100,7 @@ public final class StubServer {
         add("GET", "/api/user.svc/deliverymethod/{t}", withUser(this::deliveryMethods));
         add("GET", "/api/user.svc/UpdateNotificationToken/{device}/android/{push}/{lang}", withUser(this::registerDevice));
         add("PUT", "/api/ErrorLog.svc/log", this::errorLog);
+        SearchRoutes.install(this, state);
         add("GET", "/jobs.html", this::jobsPage);
         add("GET", "/register", this::registerPage);
         ProductRoutes.install(this, state);

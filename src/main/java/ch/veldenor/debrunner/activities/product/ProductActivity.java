@@ -107,9 +107,9 @@ public class ProductActivity extends DebrunnerLayoutActivity {
         Utils.getInstance().changeStandardActionBar(getSupportActionBar(), this, R.string.menu_products);
 
         // set better title
-        String parentTitle = getIntent().getStringExtra(ProductActivity.PARAM_PARENT_TITLE);
+        CharSequence parentTitle = getIntent().getCharSequenceExtra(ProductActivity.PARAM_PARENT_TITLE);
         TextView titleTextView = (TextView) findViewById(R.id.actionBarTitleTextView);
-        String better_title = parentTitle != null ? parentTitle : getString(R.string.title_catalogue);
+        CharSequence better_title = parentTitle != null ? parentTitle : getString(R.string.title_catalogue);
         titleTextView.setText(better_title);
     }
 

@@ -467,10 +467,12 @@ public class DatabaseSyncBackend {
 		@Override
 		protected DatabaseVersion doInBackground(Void... voids) {
 			// Makes two requests in order, because the timestamp URL is built from the version
-			// just fetched. Either value may be null on failure, yet a DatabaseVersion object is
-			// always returned.
+			// just fetched. If either fails, null is returned, as the callbacks expect.
 			String dbVersion = getVersion();
 			String dbTimestamp = getTimestamp(dbVersion, this.dbLocale);
+			if (dbVersion == null || dbTimestamp == null) {
+				return null;
+			}
 			DatabaseVersion result = new DatabaseVersion();
 			result.setDbLocale(this.dbLocale);
 			result.setVersion(dbVersion);

@@ -419,6 +419,9 @@ public class ProductDetailViewModel extends BaseObservable {
                     } else {
                         allAvailabilityLoaded = true;
                         timerHandler.removeCallbacks(this);
+                        // The rows may have come from loadDimensionAvailability after the parts
+                        // were built, so the list is built again to show them.
+                        generatePartList(TEC_DATA_COUNT_SMALL, AVAILABILITY_COUNT_SMALL, false);
                     }
 
                     notifyChange();
