@@ -100,10 +100,11 @@ public final class StubServer {
         add("GET", "/api/user.svc/deliverymethod/{t}", withUser(this::deliveryMethods));
         add("GET", "/api/user.svc/UpdateNotificationToken/{device}/android/{push}/{lang}", withUser(this::registerDevice));
         add("PUT", "/api/ErrorLog.svc/log", this::errorLog);
-        SearchRoutes.install(this, state);
         add("GET", "/jobs.html", this::jobsPage);
         add("GET", "/register", this::registerPage);
         ProductRoutes.install(this, state);
+        SearchRoutes.install(this, state);
+        SrmRoutes.install(this, state);
     }
 
     /** Adds a route; its handler runs while holding the state lock. */
@@ -185,6 +186,7 @@ public final class StubServer {
         for (Map.Entry<String, JsonElement> setting : user.settings.entrySet()) {
             data.add(setting.getKey(), setting.getValue());
         }
+        data.addProperty("OpenConfirmations", SrmState.of(this, state).openConfirmations(customer.custNo, data.get("SRM_Employee_ID").getAsInt()));
         if (customer.plant != null) {
             data.add("Plant", customer.plant);
         }

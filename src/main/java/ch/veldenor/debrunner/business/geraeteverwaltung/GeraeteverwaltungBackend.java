@@ -99,8 +99,8 @@ public class GeraeteverwaltungBackend {
     private OnResultCallback<String> scannedcallback;
 
     /**
-     * Null until the first getOrderedMenuItems call, and within this class it is assigned only
-     * there.
+     * Null until the first getOrderedMenuItems call, which rebuilds it on every call; within this
+     * class it is assigned only there.
      */
     private ObservableArrayList<GerateVerwaltungEntry> currentList = null;
     private static GeraeteverwaltungBackend ourInstance;
@@ -159,18 +159,9 @@ public class GeraeteverwaltungBackend {
         allReservationsResult = new ObservableArrayList<>();
     }
 
-    //returns the cached menu list, or creates the default list if none is cached yet
+    //creates the menu list from the current user's rights and caches it in currentList
     public ObservableArrayList<GerateVerwaltungEntry> getOrderedMenuItems() {
-        ObservableArrayList<GerateVerwaltungEntry> result = getCurrentList();
-        if (result == null) {
-            result = loadMenuItemsWithFallback();
-            currentList = result; // Cache the result in the currentList variable
-        }
-        return result;
-    }
-
-    // get the menu items
-    private ObservableArrayList<GerateVerwaltungEntry> getCurrentList() {
+        currentList = loadMenuItemsWithFallback();
         return currentList;
     }
 

@@ -405,13 +405,12 @@ public class GVMyToolDetailViewModel extends BaseObservable {
     }
 
     /**
-     * Builds SERVER_URL + "/images/srm/" + type + "/" + customer number + "/" + fileName. For
-     * example, type "datasheet", customer 1234 and "a.pdf" give
-     * "<SERVER_URL>/images/srm/datasheet/1234/a.pdf". The URL is handed to whatever app views it.
-     * User data must already be loaded.
+     * Builds SERVER_URL + SRMIMG_URL, as the item images do. For example, type "datasheet",
+     * customer 1234 and "a.pdf" give "<SERVER_URL>images/srm/datasheet/1234/a.pdf". The URL is
+     * handed to whatever app views it. User data must already be loaded.
      */
     public void download(String type, String fileName) {
-        String url = context.getResources().getString(R.string.SERVER_URL) + "/images/srm/" + type + "/" + UserBackend.getInstance(context).getUserData().get().getCustNo() + "/" + fileName;
+        String url = context.getResources().getString(R.string.SERVER_URL) + context.getString(R.string.SRMIMG_URL, type, UserBackend.getInstance(context).getUserData().get().getCustNo(), fileName);
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         activity.startActivity(intent);
     }

@@ -11,8 +11,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableArrayList;
 import androidx.fragment.app.FragmentTransaction;
@@ -53,6 +51,7 @@ public class GVFragmentMain extends DebrunnerFragment {
     private static final String LAYOUT_ID_MAIN_CONTENT = "layoutIdMainContent";
     private int id = 0;
     static final int REQUEST_DOCUMENT_PICK = 2;
+    static final int REQUEST_ITEM_PICK = 3;
     private static OnItemSelectedCallback itemSelectedCallback;
 
     /**
@@ -61,6 +60,7 @@ public class GVFragmentMain extends DebrunnerFragment {
      */
     public static GVFragmentMain newInstance(int layoutIdMainContent, OnItemSelectedCallback callback) {
         GVFragmentMain fragmentMain = new GVFragmentMain();
+        itemSelectedCallback = callback;
         Bundle bundle = new Bundle();
         bundle.putInt(LAYOUT_ID_MAIN_CONTENT, layoutIdMainContent);
         fragmentMain.setArguments(bundle);
@@ -237,10 +237,8 @@ public class GVFragmentMain extends DebrunnerFragment {
 
         Intent intent = new Intent(getActivity(), GVReservationItemPickerActivity.class);
         ((GeraeteVerwaltungActivity) getActivity()).setOnItemSelectedCallback(callback);
-        ActivityResultLauncher<Intent> startActivityIntent = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-
-        });
-        startActivityIntent.launch(intent);
+        // The picker's result code 789 reaches GeraeteVerwaltungActivity.onActivityResult.
+        getActivity().startActivityForResult(intent, REQUEST_ITEM_PICK);
     }
 
     /**

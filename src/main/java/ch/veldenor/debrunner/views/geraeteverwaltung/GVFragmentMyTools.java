@@ -91,7 +91,8 @@ public class GVFragmentMyTools extends DebrunnerFragment {
         }
 
         // The action strings must match what the sender broadcasts, character for character. Both
-        // receivers stay registered until they find their item, so they can fire more than once.
+        // receivers stay registered until they find their item or the fragment is destroyed, so
+        // they can fire more than once.
         LocalBroadcastManager
                 .getInstance(context)
                 .registerReceiver(confirmationsLoadedReceiver, new IntentFilter("indent_confirmationss_loaded"));
@@ -243,6 +244,13 @@ public class GVFragmentMyTools extends DebrunnerFragment {
         }
         binding.setModel(viewModel);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(confirmationsLoadedReceiver);
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(reservationsLoadedReceiver);
     }
 
     /**

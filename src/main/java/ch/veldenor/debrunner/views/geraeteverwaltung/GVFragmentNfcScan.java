@@ -135,7 +135,7 @@ public class GVFragmentNfcScan extends DebrunnerFragment {
                     // Splitting on double quotes puts the fourth segment at index 3. For example
                     // {"id":"4711"} gives ["{", "id", ":", "4711", "}"] and the number 4711.
                     String[] splittedNfcmsgTxt = nfcmsgText.split("\"");
-                    if (splittedNfcmsgTxt.length >= 3) {
+                    if (splittedNfcmsgTxt.length > 3) {
                         Log.d(TAG, "readFromNFC: "+splittedNfcmsgTxt[3]);
                         scannedNumber = splittedNfcmsgTxt[3];
                     } else {

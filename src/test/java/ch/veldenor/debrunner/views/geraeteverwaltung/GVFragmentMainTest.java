@@ -1,0 +1,386 @@
+package ch.veldenor.debrunner.views.geraeteverwaltung;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.net.Uri;
+import android.content.DialogInterface;
+import android.nfc.NdefMessage;
+import android.nfc.NdefRecord;
+import android.nfc.NfcAdapter;
+import android.os.Parcelable;
+import android.widget.DatePicker;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.zxing.client.android.Intents;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ch.veldenor.debrunner.R;
+import ch.veldenor.debrunner.TestSupport;
+import ch.veldenor.debrunner.activities.geraeteverwaltung.GVNfcScanActivity;
+import ch.veldenor.debrunner.activities.geraeteverwaltung.GVReservationItemPickerActivity;
+import ch.veldenor.debrunner.activities.geraeteverwaltung.GeraeteVerwaltungActivity;
+import ch.veldenor.debrunner.activities.geraeteverwaltung.TransferSmallCaptureActivity;
+import ch.veldenor.debrunner.activities.start.StartActivity;
+import ch.veldenor.debrunner.activities.userdata.UserDataActivity;
+import stubserver.SrmState;
+import stubserver.StubServer;
+
+/** The Trackmaster tile: tool management jobs from StartActivity, against the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+public class GVFragmentMainTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+        TestSupport.newProcess();
+    }
+
+    @Test
+    public void tilesFollowTheUsersRightsAndUserWithoutSrmGetsNoScreen() throws Exception {
+        // a second user of 10001 with only the transfer and tool read rights
+        JsonObject seed = JsonParser.parseString(Files.readString(Paths.get("stubs/server/seed.json"))).getAsJsonObject();
+        JsonObject werk = JsonParser.parseString("{username:'werk',password:'secret',firstname:'Petra',lastname:'Keller',userType:1,language:'de',"
+                + "settings:{UseSrm:true,ShowTrackmasterRight:true,SRM_Employee_ID:502},rights:['HasTransferRight','HasToolReadRight']}").getAsJsonObject();
+        seed.getAsJsonArray("customers").get(0).getAsJsonObject().getAsJsonArray("users").add(werk);
+        Path file = Files.createTempFile("seed", ".json");
+        Files.writeString(file, seed.toString());
+        int port = server.port();
+        server.stop();
+        server = StubServer.start(port, file);
+
+        Activity gv = openGv("max");
+        assertEquals(List.of("Übergabe", "Meine Geräte", "Meine Fahrzeuge", "Meine Container", "Geräteübersicht", "Tags verknüpfen",
+                "Tracker", "Tracker aktivieren", "Datenblätter", "Bestätigungen", "Serviceinformationen", "Prüfprotokolle", "Reservationen"), tiles(gv));
+        logOut();
+        gv = openGv("werk");
+        assertEquals(List.of("Übergabe", "Meine Geräte", "Geräteübersicht"), tiles(gv));
+
+        logOut();
+        TestSupport.logIn("10001", "limit", "secret");
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        click(start, "Geräteverwaltung");
+        assertNull(shadowOf(start).getNextStartedActivity());
+    }
+
+    @Test
+    public void myToolsShowTheHeldToolAndItsDetailTheHolder() throws Exception {
+        Activity gv = openGv("max");
+        click(gv, "Meine Geräte");
+        assertTrue(TestSupport.idleUntil(() -> !find(gv.getWindow().getDecorView(), "Hilti TE 30-A36").isEmpty()));
+        assertTrue(find(gv.getWindow().getDecorView(), "Bosch").isEmpty());
+        click(gv, "Hilti TE 30-A36");
+        assertTrue(TestSupport.idleUntil(() -> !find(gv.getWindow().getDecorView(), "Mobile: 079 111 11 11").isEmpty()));
+        assertEquals(1, find(gv.getWindow().getDecorView(), "Mitarbeiter: Max Muster").size());
+    }
+
+    @Test
+    public void datasheetOpensTheFileTheServerServes() throws Exception {
+        Activity gv = openGv("max");
+        click(gv, "Datenblätter");
+        assertTrue(TestSupport.idleUntil(() -> !find(gv.getWindow().getDecorView(), "Bohrhammer TE 30").isEmpty()));
+        click(gv, "Bohrhammer TE 30");
+        click(gv, "Datenblatt herunterladen");
+        Intent view = shadowOf(gv).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertArrayEquals(SrmState.of(server).file("datasheet", 10001, "te30.pdf"), fetch(view.getData().toString()));
+    }
+
+    @Test
+    public void savedHistoryEntryShowsInTheHistoryAndTakesAnAttachment() throws Exception {
+        Activity gv = openGv("max");
+        click(gv, "Meine Geräte");
+        TestSupport.idleUntil(() -> !find(gv.getWindow().getDecorView(), "Hilti TE 30-A36").isEmpty());
+        click(gv, "Hilti TE 30-A36");
+        click(gv, "Service-Information erfassen");
+        assertTrue(TestSupport.idleUntil(() -> gv.findViewById(R.id.txtComment) != null));
+        ((EditText) gv.findViewById(R.id.txtComment)).setText("Kohlen ersetzt");
+        ((EditText) gv.findViewById(R.id.txtPrice)).setText("85");
+        click(gv, "Speichern");
+        assertTrue(TestSupport.idleUntil(() -> gv.findViewById(R.id.txtComment) == null));
+        backToTiles(gv);
+        click(gv, "Serviceinformationen");
+        String today = new SimpleDateFormat("dd.MM.yyyy").format(new Date());
+        assertTrue(TestSupport.idleUntil(() -> !find(gv.getWindow().getDecorView(), today).isEmpty()));
+        click(gv, today);
+        assertEquals(1, find(gv.getWindow().getDecorView(), "Kohlen ersetzt").size());
+
+        // a PDF picked for the entry goes up as its attachment and can be opened from there
+        click(gv, "Anhang hochladen");
+        Intent pick = shadowOf(gv).getNextStartedActivityForResult().intent;
+        Path pdf = Files.createTempFile("rechnung", ".pdf");
+        Files.writeString(pdf, "%PDF-1.4 Rechnung");
+        shadowOf(gv).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf.toFile())));
+        assertTrue(TestSupport.idleUntil(() -> dialogWith("Das Dokument wurde hochgeladen.") != null));
+        dialogWith("Das Dokument wurde hochgeladen.").dismiss();
+        backToTiles(gv);
+        click(gv, "Serviceinformationen");
+        TestSupport.idleUntil(() -> !find(gv.getWindow().getDecorView(), today).isEmpty());
+        click(gv, today);
+        click(gv, "Anhang herunterladen");
+        assertArrayEquals(Files.readAllBytes(pdf), fetch(shadowOf(gv).getNextStartedActivity().getData().toString()));
+    }
+
+    @Test
+    public void scannedItemTransferredToTheChosenEmployeeChangesItsHolder() throws Exception {
+        Activity gv = openGv("max");
+        click(gv, "Übergabe");
+        Intent capture = shadowOf(gv).getNextStartedActivityForResult().intent;
+        assertEquals(TransferSmallCaptureActivity.class.getName(), capture.getComponent().getClassName());
+        // the code as the capture activity returns it
+        shadowOf(gv).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, "T-0003"));
+        assertTrue(TestSupport.idleUntil(() -> !find(gv.getWindow().getDecorView(), "Max Muster").isEmpty()));
+        assertEquals(1, find(gv.getWindow().getDecorView(), "Bosch").size());
+        click(gv, "Max Muster");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Petra Keller");
+        click(gv, "Bestätigen");
+        assertTrue(TestSupport.idleUntil(() -> SrmState.of(server).holder(10001, "tool", 13) == 502));
+        assertTrue(TestSupport.idleUntil(() -> dialogWith("Das Werkzeug wurde von Petra Keller") != null));
+        assertEquals(1, SrmState.of(server).openConfirmations(10001, 502));
+    }
+
+    @Test
+    public void nfcReadItemReturnedToStock() throws Exception {
+        openGv("max");
+        // the NFC screen as TransferSmallCaptureActivity.showNFCScanner opens it, then a tag is read
+        ActivityController<GVNfcScanActivity> nfc = Robolectric.buildActivity(GVNfcScanActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GVNfcScanActivity.class).putExtra(GVNfcScanActivity.FROM, true)).setup();
+        NdefMessage tag = new NdefMessage(NdefRecord.createTextRecord("en", "{\"id\":\"T-0001\"}"));
+        nfc.newIntent(new Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, new Parcelable[]{tag}));
+        Activity activity = nfc.get();
+        assertTrue(TestSupport.idleUntil(() -> !find(activity.getWindow().getDecorView(), "Max Muster").isEmpty()));
+        click(activity, "Retour");
+        click(activity, "Bestätigen");
+        assertTrue(TestSupport.idleUntil(() -> SrmState.of(server).holder(10001, "tool", 11) == 0));
+        assertTrue(TestSupport.idleUntil(() -> dialogWith("ins Lager zurückgegeben") != null));
+    }
+
+    @Test
+    public void reservationWithAPickedFreeItemIsSaved() throws Exception {
+        Activity gv = openGv("max");
+        click(gv, "Reservationen");
+        assertTrue(TestSupport.idleUntil(() -> !find(gv.getWindow().getDecorView(), "07.04.2031").isEmpty()));
+        click(gv, "07.04.2031");
+        click(gv, "Reservation bearbeiten");
+        gv.findViewById(R.id.btnAddItem).performClick();
+        Intent pick = shadowOf(gv).getNextStartedActivityForResult().intent;
+        Activity picker = Robolectric.buildActivity(GVReservationItemPickerActivity.class, pick).setup().get();
+        assertTrue(TestSupport.idleUntil(() -> !find(picker.getWindow().getDecorView(), "Bosch GBH 2-28").isEmpty()));
+        click(picker, "Bosch GBH 2-28");
+        assertEquals(789, shadowOf(picker).getResultCode());
+        shadowOf(gv).receiveResult(pick, 789, null);
+        assertTrue(TestSupport.idleUntil(() -> !find(gv.getWindow().getDecorView(), "Bosch GBH 2-28").isEmpty()));
+        gv.findViewById(R.id.btnSave).performClick();
+        assertTrue(TestSupport.idleUntil(() -> SrmState.of(server).reservations(10001).contains("82: 11,13//")));
+    }
+
+    @Test
+    public void reservationOfAnItemReservedAtThatTimeShowsTheConflict() throws Exception {
+        Activity gv = openGv("max");
+        click(gv, "Geräteübersicht");
+        assertTrue(TestSupport.idleUntil(() -> !find(gv.getWindow().getDecorView(), "Bosch GBH 2-28").isEmpty()));
+        click(gv, "Bosch GBH 2-28");
+        click(gv, "Reservation hinzufügen");
+        pickDate(gv, R.id.dpDateFrom, 2031, 2, 12);
+        pickDate(gv, R.id.dpDateTo, 2031, 2, 13);
+        gv.findViewById(R.id.btnSave).performClick();
+        assertTrue(TestSupport.idleUntil(() -> dialogWith("Reservationskonflikt") != null));
+        assertEquals(1, find(dialogWith("Reservationskonflikt").getWindow().getDecorView(), "Bosch GBH 2-28\r\nMitarbeiter: Petra Keller").size());
+        assertEquals(2, SrmState.of(server).reservations(10001).size());
+    }
+
+    @Test
+    public void declinedConfirmationLeavesTheListAndGivesTheItemBack() throws Exception {
+        Activity gv = openGv("max");
+        click(gv, "Bestätigungen");
+        assertTrue(TestSupport.idleUntil(() -> !find(gv.getWindow().getDecorView(), "Hilti TE 30-A36").isEmpty()));
+        click(gv, "Hilti TE 30-A36");
+        click(gv, "Ablehnen");
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        assertTrue(TestSupport.idleUntil(() -> SrmState.of(server).holder(10001, "tool", 11) == 502));
+        assertTrue(TestSupport.idleUntil(() -> ((GeraeteVerwaltungActivity) gv).getSupportFragmentManager()
+                .findFragmentById(R.id.main_activity_container_content) instanceof GVFragmentMyTools));
+        long reloaded = System.currentTimeMillis() + 1000;
+        TestSupport.idleUntil(() -> System.currentTimeMillis() > reloaded);
+        assertTrue(find(gv.getWindow().getDecorView(), "Hilti TE 30-A36").isEmpty());
+        assertEquals(0, SrmState.of(server).openConfirmations(10001, 501));
+    }
+
+    // ---- helpers
+
+    /** Sets a date in the reservation form through its date and time dialogs. */
+    private static void pickDate(Activity gv, int field, int year, int month, int day) {
+        gv.findViewById(field).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dateDialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        findFirst(dateDialog.getWindow().getDecorView(), DatePicker.class).updateDate(year, month, day);
+        dateDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The shown dialog holding the text, or null. */
+    private static Dialog dialogWith(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && !find(dialog.getWindow().getDecorView(), text).isEmpty()) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    private static void logOut() {
+        Robolectric.buildActivity(UserDataActivity.class).setup().get().findViewById(R.id.regbutton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The tile texts of GVFragmentMain, in order. */
+    private static List<String> tiles(Activity gv) {
+        RecyclerView grid = findFirst(gv.getWindow().getDecorView(), RecyclerView.class);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            texts.addAll(texts(grid.getChildAt(i)));
+        }
+        return texts;
+    }
+
+    private static <T extends View> T findFirst(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = findFirst(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Goes back in the GV activity until its tiles show. */
+    private static void backToTiles(Activity gv) throws Exception {
+        ((GeraeteVerwaltungActivity) gv).getSupportFragmentManager().popBackStackImmediate("main", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        TestSupport.idleUntil(() -> true);
+    }
+
+    private static byte[] fetch(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    /** Logs the user in, opens the Trackmaster tile from StartActivity and returns the GV activity. */
+    private static Activity openGv(String user) throws Exception {
+        TestSupport.logIn("10001", user, "secret");
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        TestSupport.idleUntil(() -> true);
+        click(start, "Geräteverwaltung");
+        Intent next = shadowOf(start).getNextStartedActivity();
+        assertNotNull("Trackmaster not opened", next);
+        assertEquals(GeraeteVerwaltungActivity.class.getName(), next.getComponent().getClassName());
+        Activity gv = Robolectric.buildActivity(GeraeteVerwaltungActivity.class, next).setup().get();
+        TestSupport.idleUntil(() -> true);
+        return gv;
+    }
+
+    private static List<String> texts(View root) {
+        List<String> found = new ArrayList<>();
+        if (root.getVisibility() != View.VISIBLE) {
+            return found;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().length() > 0) {
+            found.add(((TextView) root).getText().toString());
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(texts(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return found;
+    }
+
+    /** Visible text views under root whose text contains the given one. */
+    private static List<TextView> find(View root, String text) {
+        List<TextView> found = new ArrayList<>();
+        collect(root, text, found);
+        return found;
+    }
+
+    private static void collect(View root, String text, List<TextView> found) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            found.add((TextView) root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                collect(((ViewGroup) root).getChildAt(i), text, found);
+            }
+        }
+    }
+
+    private static void click(Activity activity, String text) {
+        click(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Clicks the nearest clickable view holding the text. */
+    private static void click(View root, String text) {
+        List<TextView> views = find(root, text);
+        assertTrue("no view shows " + text, !views.isEmpty());
+        View view = views.get(0);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
