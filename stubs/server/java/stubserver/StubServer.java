@@ -105,6 +105,7 @@ public final class StubServer {
         ProductRoutes.install(this, state);
         SearchRoutes.install(this, state);
         SrmRoutes.install(this, state);
+        TrackerRoutes.install(this, state);
     }
 
     /** Adds a route; its handler runs while holding the state lock. */

@@ -21,6 +21,8 @@ import ch.veldenor.debrunner.views.geraeteverwaltung.GVFragmentMain;
 import ch.veldenor.debrunner.views.geraeteverwaltung.IOnGVTrackerItemClicked;
 import ch.veldenor.debrunner.views.geraeteverwaltung.IOnPairingClicked;
 
+import java.util.Date;
+
 public class GVMyToolDetailViewModel extends BaseObservable {
     private Activity activity;
     private Context context;
@@ -381,7 +383,25 @@ public class GVMyToolDetailViewModel extends BaseObservable {
         }
     }
 
+    /**
+     * Same request and dialogs as the locate-me button of GVFragmentMyTrackerDetail.
+     */
     public void sendLocateMe() {
+        GeraeteverwaltungBackend.getInstance(context).sendLocateME(currentTracker.getDevEUI(), new OnResultCallback<Integer>() {
+            @Override
+            public void onResult(Integer result) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setTitle(R.string.hint);
+                if (result == 0) {
+                    builder.setMessage(R.string.srm_locate_me_error);
+                } else {
+                    builder.setMessage(R.string.srm_locate_me_sent);
+                    currentTracker.setLocateMeSent(new Date());
+                }
+                builder.setNeutralButton(R.string.ok, null);
+                builder.show();
+            }
+        });
     }
 
     /**

@@ -1,0 +1,241 @@
+package ch.veldenor.debrunner.views.geraeteverwaltung;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import ch.veldenor.debrunner.R;
+import ch.veldenor.debrunner.TestSupport;
+import ch.veldenor.debrunner.activities.geraeteverwaltung.GVTrackerScanActivity;
+import ch.veldenor.debrunner.activities.geraeteverwaltung.GeraeteVerwaltungActivity;
+import ch.veldenor.debrunner.activities.start.StartActivity;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class GVTrackerScreensTest {
+    /** A tracker's answer (battery report, position) reaches the server 3 s after the request. */
+    private static final long REPORT_WAIT_MS = 3500;
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+        TestSupport.newProcess();
+    }
+
+    /** Logs in as max and opens the tool management from the home screen. */
+    private static GeraeteVerwaltungActivity openToolManagement() throws Exception {
+        TestSupport.logIn("10001", "max", "secret");
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        TestSupport.idleUntil(() -> true);
+        click(start, "Geräteverwaltung");
+        Intent next = shadowOf(start).getNextStartedActivity();
+        GeraeteVerwaltungActivity activity = Robolectric.buildActivity(GeraeteVerwaltungActivity.class, next).setup().get();
+        TestSupport.idleUntil(() -> true);
+        return activity;
+    }
+
+    static List<String> texts(View root) {
+        List<String> found = new ArrayList<>();
+        if (root.getVisibility() != View.VISIBLE) {
+            return found;
+        }
+        if (root instanceof TextView) {
+            found.add(((TextView) root).getText().toString());
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(texts(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return found;
+    }
+
+    static View findText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the nearest clickable view around the given text, waiting for it to appear. */
+    static void click(Activity activity, String text) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        assertTrue("no view shows " + text + " in " + texts(root), TestSupport.idleUntil(() -> findText(root, text) != null));
+        View view = findText(root, text);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        TestSupport.idleUntil(() -> true);
+    }
+
+    private static Fragment content(GeraeteVerwaltungActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.main_activity_container_content);
+    }
+
+    private static GoogleMap map(Fragment screen, int mapId) {
+        return ((SupportMapFragment) screen.getChildFragmentManager().findFragmentById(mapId)).getMap();
+    }
+
+    /** The message of the next dialog (not the loading dialog); it is then closed by OK or else by Back. */
+    private static String dialogMessage(boolean ok) throws Exception {
+        assertTrue("no dialog", TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing() && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog)));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+        if (ok) {
+            dialog.findViewById(android.R.id.button3).performClick();
+        } else {
+            dialog.cancel();
+        }
+        ShadowDialog.reset();
+        return message;
+    }
+
+    /** Opens the trackers' map and waits for its markers. */
+    private static GoogleMap openTrackerMap(GeraeteVerwaltungActivity activity, int markers) throws Exception {
+        GoogleMap map = map(content(activity), R.id.googleMapTrackerList);
+        assertTrue(TestSupport.idleUntil(() -> map.getMarkers().size() == markers));
+        return map;
+    }
+
+    @Test
+    public void trackerMapShowsTheTrackersWithAPositionAndLocateMeIsRecorded() throws Exception {
+        GeraeteVerwaltungActivity activity = openToolManagement();
+        click(activity, "Tracker");
+        // Trackers 41 and 42 have a position, 43 has none.
+        GoogleMap map = openTrackerMap(activity, 2);
+        assertEquals(new LatLng(46.963, 7.465), map.getMarkers().get(0).getPosition());
+        assertEquals(new LatLng(46.951, 7.438), map.getMarkers().get(1).getPosition());
+        assertEquals(2, map.getCircles().size());
+        LatLngBounds bounds = map.getCameraUpdates().get(map.getCameraUpdates().size() - 1).getBounds();
+        assertEquals(new LatLng(46.951, 7.438), bounds.southwest);
+        assertEquals(new LatLng(46.963, 7.465), bounds.northeast);
+
+        // Tapping the info window of tracker 41 opens its detail; locate me is sent.
+        map.getOnInfoWindowClickListener().onInfoWindowClick(map.getMarkers().get(0));
+        assertTrue(TestSupport.idleUntil(() -> content(activity) instanceof GVFragmentMyTrackerDetail));
+        GoogleMap detailMap = map(content(activity), R.id.googleMap);
+        assertTrue(TestSupport.idleUntil(() -> detailMap.getMarkers().size() == 1));
+        assertEquals(15f, detailMap.getCameraUpdates().get(0).getZoom(), 0);
+        activity.findViewById(R.id.btnLocateMe).performClick();
+        assertEquals("Die Ortungsanfrage wurde an den Tracker gesendet.", dialogMessage(true));
+        assertEquals(View.GONE, activity.findViewById(R.id.btnLocateMe).getVisibility());
+
+        // The tracker answers: opened again, its detail shows the request and today's position.
+        Thread.sleep(REPORT_WAIT_MS);
+        activity.onBackPressed();
+        assertTrue(TestSupport.idleUntil(() -> content(activity) instanceof GVFragmentMyTrackers));
+        map = openTrackerMap(activity, 2);
+        map.getOnInfoWindowClickListener().onInfoWindowClick(map.getMarkers().get(0));
+        assertTrue(TestSupport.idleUntil(() -> content(activity) instanceof GVFragmentMyTrackerDetail));
+        String today = new SimpleDateFormat("dd.MM.yyyy").format(new Date());
+        assertTrue(((TextView) activity.findViewById(R.id.txtLocateMeText)).getText().toString().startsWith("Letzte Ortungsanfrage: " + today));
+        assertEquals(View.GONE, activity.findViewById(R.id.btnLocateMe).getVisibility());
+        assertTrue(((TextView) activity.findViewById(R.id.txtGPSDate)).getText().toString().startsWith(today));
+    }
+
+    @Test
+    public void linkingAFreeTrackerToAToolAndAgain() throws Exception {
+        GeraeteVerwaltungActivity activity = openToolManagement();
+        click(activity, "Geräteübersicht");
+        click(activity, "Bosch GBH 2-28");
+        click(activity, "Tracker verknüpfen");
+        click(activity, "Abeeway E1374");
+        click(activity, "Verknüpfen");
+        assertEquals("Der Tracker wurde mit dem Gerät verknüpft.", dialogMessage(false));
+        // Back closes the message; confirming once more finds the tracker linked to this tool.
+        click(activity, "Verknüpfen");
+        assertEquals("Der Tracker ist bereits mit diesem Gerät verknüpft.", dialogMessage(false));
+    }
+
+    @Test
+    public void locateMeFromTheTrackerOfATool() throws Exception {
+        GeraeteVerwaltungActivity activity = openToolManagement();
+        click(activity, "Meine Geräte");
+        click(activity, "Hilti TE 30-A36");
+        click(activity, "Werkzeug: Hilti TE 30-A36");
+        click(activity, "Standort anfordern");
+        assertEquals("Die Ortungsanfrage wurde an den Tracker gesendet.", dialogMessage(true));
+    }
+
+    /** Opens the scanner of the activation wizard's scan step and scans the serial number. */
+    private static void scanForActivation(GeraeteVerwaltungActivity activity, String serial) throws Exception {
+        click(activity, "Scanner öffnen");
+        Intent scan = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GVTrackerScanActivity.class.getName(), scan.getComponent().getClassName());
+        shadowOf(activity).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", serial));
+    }
+
+    @Test
+    public void activatingANewTrackerWaitsForItsBatteryReport() throws Exception {
+        GeraeteVerwaltungActivity activity = openToolManagement();
+        click(activity, "Tracker aktivieren");
+        click(activity, "Weiter");
+        scanForActivation(activity, "SN-1001");
+        click(activity, "Tracker registrieren");
+        // The first poll finds no battery report yet; the tracker reports before the next one.
+        Thread.sleep(REPORT_WAIT_MS);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        View root = activity.getWindow().getDecorView();
+        assertTrue(texts(root).toString(), TestSupport.idleUntil(() -> findText(root, "Der Tracker wurde erfolgreich aktiviert.") != null));
+    }
+
+    @Test
+    public void activatingUnknownOrRegisteredSerialsShowsTheirMessages() throws Exception {
+        GeraeteVerwaltungActivity activity = openToolManagement();
+        click(activity, "Tracker aktivieren");
+        click(activity, "Weiter");
+        scanForActivation(activity, "SN-9999");
+        assertEquals("Diese Seriennummer ist unbekannt.", dialogMessage(true));
+        scanForActivation(activity, "SN-0041");
+        assertEquals("Dieser Tracker ist bereits registriert.", dialogMessage(true));
+    }
+}
