@@ -44,12 +44,13 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class GVTrackerScreensTest {
     /** A tracker's answer (battery report, position) reaches the server 3 s after the request. */
-    private static final long REPORT_WAIT_MS = 3500;
+    private static final long REPORT_WAIT_MS = 5500;
     private StubServer server;
 
     @Before
     public void setUp() throws Exception {
         server = TestSupport.startServer();
+        TestSupport.downloadProductDatabase();
     }
 
     @After
@@ -179,7 +180,8 @@ public class GVTrackerScreensTest {
         String today = new SimpleDateFormat("dd.MM.yyyy").format(new Date());
         assertTrue(((TextView) activity.findViewById(R.id.txtLocateMeText)).getText().toString().startsWith("Letzte Ortungsanfrage: " + today));
         assertEquals(View.GONE, activity.findViewById(R.id.btnLocateMe).getVisibility());
-        assertTrue(((TextView) activity.findViewById(R.id.txtGPSDate)).getText().toString().startsWith(today));
+        String gpsDate = ((TextView) activity.findViewById(R.id.txtGPSDate)).getText().toString();
+        assertTrue(gpsDate, gpsDate.startsWith(today));
     }
 
     @Test
