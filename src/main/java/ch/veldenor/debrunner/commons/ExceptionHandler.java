@@ -66,8 +66,9 @@ public void uncaughtException(Thread paramThread, Throwable paramThrowable) {
         SharedPreferences lastError = myContext.getSharedPreferences("errorprev",
                 android.content.Context.MODE_PRIVATE);
         SharedPreferences.Editor errorEditor = lastError.edit();
-        // The "errorrestart" flag allows only one restart. Once it is 1, later crashes skip the
-        // restart and the handler simply returns.
+        // The "errorrestart" flag allows one restart until StartActivity's report dialog is
+        // answered, which sets it back to 0. While it is 1, a crash skips the restart and the
+        // handler simply returns.
         if(lastError.getInt("errorrestart",0) != 1){
             //Save Error in preferences
             errorEditor.putInt("errorrestart",1);

@@ -137,6 +137,8 @@ public class StartActivity extends DebrunnerLayoutActivity {
                 }
             });
             AlertDialog dialog = b.create();
+            // Once the report is answered, the next crash may restart the app again.
+            dialog.setOnDismissListener(d -> getSharedPreferences("errorprev", MODE_PRIVATE).edit().putInt("errorrestart", 0).apply());
             dialog.show();
         }
 
