@@ -204,6 +204,14 @@ public final class SrmState {
         }
     }
 
+    /** For tests: a field of an item as JSON text (e.g. its Image or Tags), "" when absent. */
+    public String field(int custNo, String kind, int id, String key) {
+        synchronized (lock) {
+            JsonObject item = byId(items(customer(custNo), kind), id);
+            return item == null || !item.has(key) ? "" : item.get(key).toString();
+        }
+    }
+
     /** For tests: the reservations of the customer as "ID: tool ids/vehicle ids/container ids". */
     public List<String> reservations(int custNo) {
         synchronized (lock) {

@@ -106,6 +106,7 @@ public final class StubServer {
         SearchRoutes.install(this, state);
         SrmRoutes.install(this, state);
         TrackerRoutes.install(this, state);
+        MyArticlesRoutes.install(this, state);
     }
 
     /** Adds a route; its handler runs while holding the state lock. */

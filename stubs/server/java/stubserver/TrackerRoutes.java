@@ -9,7 +9,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 import stubserver.Router.Reply;
@@ -37,11 +36,18 @@ final class TrackerRoutes {
 
     /** Runs the tracker's answer after the delay, holding the lock the routes hold. */
     private void later(Runnable report) {
-        CompletableFuture.delayedExecutor(REPORT_DELAY_SECONDS, TimeUnit.SECONDS).execute(() -> {
+        Thread reporter = new Thread(() -> {
+            try {
+                Thread.sleep(TimeUnit.SECONDS.toMillis(REPORT_DELAY_SECONDS));
+            } catch (InterruptedException e) {
+                return;
+            }
             synchronized (state) {
                 report.run();
             }
         });
+        reporter.setDaemon(true);
+        reporter.start();
     }
 
     private static JsonObject bySerial(SrmState.Customer customer, String serial) {

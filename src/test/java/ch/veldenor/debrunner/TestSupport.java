@@ -17,7 +17,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.j256.ormlite.android.apptools.OpenHelperManager;
+
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
@@ -41,20 +46,32 @@ public final class TestSupport {
             "business.MainSlider.MainSliderBackend", "business.geraeteverwaltung.GeraeteverwaltungBackend",
             "business.AlertManager", "commons.DebrunnerRestClient", "commons.ResponseManager",
             "commons.Utils", "commons.CommissionsHandler", "business.scan.ScanBackend",
-            "views.homemenu.MainSliderFragment"};
+            "views.homemenu.MainSliderFragment", "business.basket.BasketBackend"};
 
     private TestSupport() {
     }
 
-    /** Drops every singleton of the app, as a new process would start without them. */
+    /**
+     * Ends a test as a process end would: the main looper runs a second longer, so that answers
+     * still under way arrive in this test, then the app's singletons, ORMLite's shared helper
+     * (still open on this test's file) and the local broadcast receivers are dropped, since
+     * Robolectric keeps static fields, threads and the looper between tests.
+     */
     public static void newProcess() throws Exception {
+        long end = System.currentTimeMillis() + 1000;
+        idleUntil(() -> System.currentTimeMillis() > end);
+        OpenHelperManager.setHelper(null);
+        dropStatic(LocalBroadcastManager.class);
         for (String name : SINGLETONS) {
-            Class<?> type = Class.forName("ch.veldenor.debrunner." + name);
-            for (Field field : type.getDeclaredFields()) {
-                if (java.lang.reflect.Modifier.isStatic(field.getModifiers()) && field.getType() == type) {
-                    field.setAccessible(true);
-                    field.set(null, null);
-                }
+            dropStatic(Class.forName("ch.veldenor.debrunner." + name));
+        }
+    }
+
+    private static void dropStatic(Class<?> type) throws IllegalAccessException {
+        for (Field field : type.getDeclaredFields()) {
+            if (Modifier.isStatic(field.getModifiers()) && field.getType() == type) {
+                field.setAccessible(true);
+                field.set(null, null);
             }
         }
     }

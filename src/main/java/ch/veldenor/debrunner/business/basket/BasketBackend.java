@@ -579,12 +579,14 @@ public class BasketBackend {
                             }
                         }
                     } else {
+                        basket.setId(origId);
                         callback.onResult(null);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<RestResult<BasketResult>> call, Throwable t) {
+                    basket.setId(origId);
                     callback.onResult(null);
                 }
             });

@@ -302,9 +302,9 @@ public class GVReservationDetailViewModel extends BaseObservable {
      * open the add item fragment
      */
     public void addItem() {
-        // The activity must be a GeraeteVerwaltungActivity, or this cast throws. Nothing happens
-        // when the main fragment is null.
-        GVFragmentMain fragmentMain = ((GeraeteVerwaltungActivity) activity).getFragmentMain();
+        // Only GeraeteVerwaltungActivity has the main fragment; opened from GVPairingActivity
+        // there is none, and nothing happens, as when the main fragment is null.
+        GVFragmentMain fragmentMain = activity instanceof GeraeteVerwaltungActivity ? ((GeraeteVerwaltungActivity) activity).getFragmentMain() : null;
         if (fragmentMain != null) {
             // Runs after an item is picked. Items already in the ID lists are skipped. Since all
             // three branches fill the same object, at most one item is added per pick, with the

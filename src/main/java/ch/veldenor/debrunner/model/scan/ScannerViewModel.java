@@ -219,12 +219,6 @@ public class ScannerViewModel extends BaseObservable {
    }
 
    public void reloadBasketItems() {
-      // Without a basket, the selected one is fetched. When it arrives, setLastSelectedBasket
-      // calls this method again.
-      if (lastSelectedBasket == null) {
-         updateLastSelectedBasket();
-      }
-
       if (lastSelectedBasket != null) {
          DatabaseAccessBackend.getInstance(context)
              .getBasketItemsByBasketID(lastSelectedBasket.getId(), new QueryTask.Callback<List<BasketItem>>() {

@@ -49,6 +49,8 @@ import ch.veldenor.debrunner.views.product.parts.commission.ProductCommission;
 
 import com.google.zxing.integration.android.IntentIntegrator;
 
+import java.util.List;
+
 /**
  * Scan screen. A code from the camera (through ScanActivity) or from a hand scanner typed into
  * the input field is looked up in the local product database and the article is added to the
@@ -252,8 +254,7 @@ public class ScanMainFragment extends DebrunnerFragment {
 
                 if (dimProduct != null) {
                     dimProduct.setMasterProduct(dbMasterProduct);
-                    // The first cart option holds the product's default amount of 1.
-                    saveBasketItem(dimProduct, null, dimProduct.getAddToCartList().get(0));
+                    saveBasketItem(dimProduct, null, filledAddToCart(dimProduct.getAddToCartList()));
                 } else {
                     MyArticlesBackend.getInstance(getApplicationContext()).getAllMyArticlesByArtnrOrCustomerDimNr(String.valueOf(articleNumber), new IOnMyArticleProductCallback() {
                         @Override
@@ -276,8 +277,22 @@ public class ScanMainFragment extends DebrunnerFragment {
             saveBasketItem(null, myArticleProduct, null);
         } else {
             DbProduct dbProduct = Utils.getInstance().createDBProductFromMyArticle(myArticleProduct);
-            saveBasketItem(dbProduct, null, dbProduct.getAddToCartList().get(0));
+            saveBasketItem(dbProduct, null, filledAddToCart(dbProduct.getAddToCartList()));
         }
+    }
+
+    /**
+     * The cart option that holds the product's default amount, taken like the product page's
+     * filled-out row: with two alternatives ("2") it is the second one, the first has amount 0.
+     */
+    private static AddToCart filledAddToCart(List<AddToCart> addToCartList) {
+        AddToCart filled = null;
+        for (AddToCart addToCart : addToCartList) {
+            if (addToCart.isFilledOutByUser()) {
+                filled = addToCart;
+            }
+        }
+        return filled;
     }
 
     private void saveBasketItem(DbProduct dbProduct, MyArticleProduct myArticleProduct, AddToCart addToCart) {
