@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import ch.veldenor.debrunner.activities.start.StartActivity;
 import stubserver.StubServer;
@@ -49,7 +50,7 @@ public class AppStart {
         Activity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
         // Slides and pictures arrive from the server while the main looper runs.
         for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
         View root = activity.getWindow().getDecorView();

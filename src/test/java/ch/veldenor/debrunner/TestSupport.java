@@ -24,6 +24,7 @@ import com.j256.ormlite.android.apptools.OpenHelperManager;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -76,11 +77,15 @@ public final class TestSupport {
         }
     }
 
-    /** Runs the main looper until the condition holds or twenty seconds have passed. */
+    /**
+     * Runs the main looper until the condition holds or twenty seconds have passed. The looper's
+     * clock moves on as the time passes, so that delayed work (also on background loopers, such as
+     * Picasso's) runs as on a device.
+     */
     public static boolean idleUntil(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 20_000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return true;
             }
