@@ -107,6 +107,7 @@ public final class StubServer {
         SrmRoutes.install(this, state);
         TrackerRoutes.install(this, state);
         MyArticlesRoutes.install(this, state);
+        BasketRoutes.install(this, state);
     }
 
     /** Adds a route; its handler runs while holding the state lock. */

@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,6 +27,7 @@ import ch.veldenor.debrunner.R;
 import ch.veldenor.debrunner.TestSupport;
 import ch.veldenor.debrunner.business.database.DatabaseAccessBackend;
 import ch.veldenor.debrunner.model.basket.BasketItem;
+import stubserver.BasketRoutes;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +49,11 @@ public class ScanTest {
     }
 
     private static ActivityController<ScanActivity> openScan() throws Exception {
-        TestSupport.logIn("10001", "max", "secret");
+        return openScan("10001", "max");
+    }
+
+    private static ActivityController<ScanActivity> openScan(String custNo, String user) throws Exception {
+        TestSupport.logIn(custNo, user, "secret");
         return JobTestSupport.open(ScanActivity.class, JobTestSupport.tapHomeTile("Scannen"));
     }
 
@@ -79,7 +83,8 @@ public class ScanTest {
 
     @Test
     public void cameraScanOfSeededEanPutsArticleIntoBasketAndSyncsOnClose() throws Exception {
-        ActivityController<ScanActivity> controller = openScan();
+        // anna has no basket yet: the scan makes one.
+        ActivityController<ScanActivity> controller = openScan("10002", "anna");
         ScanActivity scan = controller.get();
         scan.findViewById(R.id.button).performClick();
         Intent request = shadowOf(scan).getNextStartedActivityForResult().intent;
@@ -92,12 +97,9 @@ public class ScanTest {
         assertEquals(List.of(20000001), articleNumbers());
         assertTrue(TestSupport.idleUntil(() -> JobTestSupport.shows(scan, "Holzschrauben Senkkopf verzinkt 4.0 x 30 mm")));
 
-        // Closing the screen uploads the new basket (the server's basket routes are not asked here).
-        JobTestSupport.settle();
-        ShadowLog.clear();
+        // Closing the screen uploads the new basket (its line follows with the next sync).
         controller.pause().stop().destroy();
-        assertTrue(TestSupport.idleUntil(() -> ShadowLog.getLogsForTag("OkHttp").stream()
-                .anyMatch(l -> l.msg.startsWith("--> PUT") && l.msg.contains("/api/basket.svc/basket/"))));
+        assertTrue(TestSupport.idleUntil(() -> BasketRoutes.openBaskets(server, 10002).size() == 1));
     }
 
     @Test
