@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import ch.veldenor.debrunner.activities.userdata.UserDataActivity;
+import ch.veldenor.debrunner.commons.DebrunnerActivity;
 import ch.veldenor.debrunner.business.database.DatabaseSyncBackend;
 import stubserver.StubServer;
 
@@ -65,6 +66,12 @@ public final class TestSupport {
         dropStatic(LocalBroadcastManager.class);
         for (String name : SINGLETONS) {
             dropStatic(Class.forName("ch.veldenor.debrunner." + name));
+        }
+        // The current activity and the loading dialog with its counter.
+        for (String name : new String[]{"currentActivity", "progressDialog", "loadingCounter"}) {
+            Field field = DebrunnerActivity.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, field.getType() == int.class ? (Object) 0 : null);
         }
     }
 

@@ -48,12 +48,9 @@ public class ScanTest {
         TestSupport.newProcess();
     }
 
+    /** Opens the scan screen for anna, who has no basket on the server, so the basket holds only what is scanned. */
     private static ActivityController<ScanActivity> openScan() throws Exception {
-        return openScan("10001", "max");
-    }
-
-    private static ActivityController<ScanActivity> openScan(String custNo, String user) throws Exception {
-        TestSupport.logIn(custNo, user, "secret");
+        TestSupport.logIn("10002", "anna", "secret");
         return JobTestSupport.open(ScanActivity.class, JobTestSupport.tapHomeTile("Scannen"));
     }
 
@@ -84,7 +81,7 @@ public class ScanTest {
     @Test
     public void cameraScanOfSeededEanPutsArticleIntoBasketAndSyncsOnClose() throws Exception {
         // anna has no basket yet: the scan makes one.
-        ActivityController<ScanActivity> controller = openScan("10002", "anna");
+        ActivityController<ScanActivity> controller = openScan();
         ScanActivity scan = controller.get();
         scan.findViewById(R.id.button).performClick();
         Intent request = shadowOf(scan).getNextStartedActivityForResult().intent;
@@ -126,11 +123,11 @@ public class ScanTest {
     public void withMyArticlesQuantitiesTheScanTakesQuantityAndCommissionOfTheMyArticle() throws Exception {
         ScanActivity scan = openScan().get();
         scan.findViewById(R.id.switch2).performClick();
-        handScan(scan, "7612345000015");
+        handScan(scan, "7612345000022");
         assertTrue(TestSupport.idleUntil(() -> basketItems().size() == 1));
         BasketItem item = basketItems().get(0);
-        assertEquals(20000001, item.getArticleNumber());
-        assertEquals(5, item.getQuantity());
-        assertEquals("Rohbau Wankdorf", item.getCommissionText());
+        assertEquals(20000002, item.getArticleNumber());
+        assertEquals(4, item.getQuantity());
+        assertEquals("Beschläge", item.getCommissionText());
     }
 }

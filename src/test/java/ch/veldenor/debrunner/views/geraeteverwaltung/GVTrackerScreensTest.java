@@ -174,10 +174,12 @@ public class GVTrackerScreensTest {
         Thread.sleep(REPORT_WAIT_MS);
         activity.onBackPressed();
         assertTrue(TestSupport.idleUntil(() -> content(activity) instanceof GVFragmentMyTrackers));
-        map = openTrackerMap(activity, 2);
-        map.getOnInfoWindowClickListener().onInfoWindowClick(map.getMarkers().get(0));
-        assertTrue(TestSupport.idleUntil(() -> content(activity) instanceof GVFragmentMyTrackerDetail));
+        // The list first draws the trackers it loaded before; its marker shows today's date once the new list is in.
         String today = new SimpleDateFormat("dd.MM.yyyy").format(new Date());
+        GoogleMap reopened = openTrackerMap(activity, 2);
+        assertTrue(TestSupport.idleUntil(() -> reopened.getMarkers().get(0).getSnippet().contains("(" + today)));
+        reopened.getOnInfoWindowClickListener().onInfoWindowClick(reopened.getMarkers().get(0));
+        assertTrue(TestSupport.idleUntil(() -> content(activity) instanceof GVFragmentMyTrackerDetail));
         assertTrue(((TextView) activity.findViewById(R.id.txtLocateMeText)).getText().toString().startsWith("Letzte Ortungsanfrage: " + today));
         assertEquals(View.GONE, activity.findViewById(R.id.btnLocateMe).getVisibility());
         String gpsDate = ((TextView) activity.findViewById(R.id.txtGPSDate)).getText().toString();
