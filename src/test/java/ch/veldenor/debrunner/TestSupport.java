@@ -1,10 +1,13 @@
 package ch.veldenor.debrunner;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -15,6 +18,7 @@ import android.app.Dialog;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -29,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import ch.veldenor.debrunner.activities.start.StartActivity;
 import ch.veldenor.debrunner.activities.userdata.UserDataActivity;
 import ch.veldenor.debrunner.commons.DebrunnerActivity;
 import ch.veldenor.debrunner.business.database.DatabaseSyncBackend;
@@ -60,8 +65,7 @@ public final class TestSupport {
      * Robolectric keeps static fields, threads and the looper between tests.
      */
     public static void newProcess() throws Exception {
-        long end = System.currentTimeMillis() + 1000;
-        idleUntil(() -> System.currentTimeMillis() > end);
+        settle();
         OpenHelperManager.setHelper(null);
         dropStatic(LocalBroadcastManager.class);
         for (String name : SINGLETONS) {
@@ -73,6 +77,21 @@ public final class TestSupport {
             field.setAccessible(true);
             field.set(null, field.getType() == int.class ? (Object) 0 : null);
         }
+    }
+
+    /**
+     * Runs the main looper for a second, so that the answers and database tasks still under way
+     * end in this test and not in the next one (Robolectric keeps the looper and the threads).
+     */
+    public static void settle() throws InterruptedException {
+        long end = System.currentTimeMillis() + 1000;
+        idleUntil(() -> System.currentTimeMillis() > end);
+    }
+
+    /** Starts the app anew: drops its singletons and runs the application's onCreate, as a new process would. */
+    public static void restartApp() throws Exception {
+        newProcess();
+        RuntimeEnvironment.getApplication().onCreate();
     }
 
     private static void dropStatic(Class<?> type) throws IllegalAccessException {
@@ -152,17 +171,57 @@ public final class TestSupport {
         return null;
     }
 
-    /** Waits until a view under root shows the text, then clicks the nearest clickable view holding it. */
-    public static void clickText(View root, String text) throws InterruptedException {
-        if (!idleUntil(() -> findText(root, text) != null)) {
-            throw new AssertionError("no view shows " + text);
+    /** The first view under root (visible or not) of the given type, or null. */
+    public static <T extends View> T findFirst(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
         }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = findFirst(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Every visible text under root (also empty ones), in layout order. */
+    public static List<String> texts(View root) {
+        List<String> found = new ArrayList<>();
+        if (root.getVisibility() != View.VISIBLE) {
+            return found;
+        }
+        if (root instanceof TextView) {
+            found.add(((TextView) root).getText().toString());
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            found.addAll(texts(((ViewGroup) root).getChildAt(i)));
+        }
+        return found;
+    }
+
+    /** True when a visible view of the activity shows the text. */
+    public static boolean shows(Activity activity, String text) {
+        return findText(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    /**
+     * Waits until a view under root shows the text, clicks the nearest clickable view holding it
+     * and runs the main looper on for a moment.
+     */
+    public static void clickText(View root, String text) throws InterruptedException {
+        assertTrue("no view shows " + text + " in " + texts(root), idleUntil(() -> findText(root, text) != null));
         View view = findText(root, text);
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idleUntil(() -> true);
+    }
+
+    /** clickText on the activity's screen. */
+    public static void clickText(Activity activity, String text) throws InterruptedException {
+        clickText(activity.getWindow().getDecorView(), text);
     }
 
     /** True when an open dialog shows the text. */
@@ -209,5 +268,21 @@ public final class TestSupport {
         activity.findViewById(R.id.regbutton).performClick();
         idleUntil(TestSupport::loggedIn);
         return activity;
+    }
+
+    /** Opens the home screen, taps the tile with the given text and returns the intent it started (or null). */
+    public static Intent tapHomeTile(String text) throws Exception {
+        Activity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        idleUntil(() -> true);
+        clickText(start, text);
+        return shadowOf(start).getNextStartedActivity();
+    }
+
+    /** Builds the activity that a tile started, as the system would from its intent. */
+    public static <T extends Activity> ActivityController<T> open(Class<T> type, Intent intent) throws Exception {
+        assertNotNull("nothing was started", intent);
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        idleUntil(() -> true);
+        return controller;
     }
 }

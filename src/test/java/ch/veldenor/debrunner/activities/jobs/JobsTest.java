@@ -21,7 +21,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import ch.veldenor.debrunner.JobTestSupport;
 import ch.veldenor.debrunner.R;
 import ch.veldenor.debrunner.TestSupport;
 import stubserver.StubServer;
@@ -43,7 +42,7 @@ public class JobsTest {
 
     @Test
     public void jobsTileShowsTheServersJobsPage() throws Exception {
-        JobsActivity activity = JobTestSupport.open(JobsActivity.class, JobTestSupport.tapHomeTile("Jobs")).get();
+        JobsActivity activity = TestSupport.open(JobsActivity.class, TestSupport.tapHomeTile("Jobs")).get();
         String url = RuntimeEnvironment.getApplication().getString(R.string.url_jobs);
         WebView web = activity.findViewById(R.id.webview);
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
@@ -59,7 +58,7 @@ public class JobsTest {
     public void offlineTheJobsTileShowsTheNoInternetDialog() throws Exception {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        assertNull(JobTestSupport.tapHomeTile("Jobs"));
+        assertNull(TestSupport.tapHomeTile("Jobs"));
         assertTrue(TestSupport.dialogShows("Für diese Funktion wird eine Internetverbindung benötigt."));
     }
 }

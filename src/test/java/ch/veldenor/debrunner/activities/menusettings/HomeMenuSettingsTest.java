@@ -23,7 +23,6 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import ch.veldenor.debrunner.JobTestSupport;
 import ch.veldenor.debrunner.R;
 import ch.veldenor.debrunner.TestSupport;
 import ch.veldenor.debrunner.activities.start.StartActivity;
@@ -55,7 +54,7 @@ public class HomeMenuSettingsTest {
 
     private static int[] location(StartActivity start, String tile) {
         int[] xy = new int[2];
-        JobTestSupport.viewShowing(start, tile).getLocationOnScreen(xy);
+        TestSupport.findText(start.getWindow().getDecorView(), tile).getLocationOnScreen(xy);
         return xy;
     }
 
@@ -68,9 +67,9 @@ public class HomeMenuSettingsTest {
 
     @Test
     public void tileDraggedOnTheSettingsScreenKeepsItsPlaceAfterARestart() throws Exception {
-        UserDataActivity userData = JobTestSupport.open(UserDataActivity.class, JobTestSupport.tapHomeTile("Kontodaten")).get();
-        JobTestSupport.click(userData, "Startbildschirm anpassen");
-        ActivityController<HomeMenuSettingsActivity> settings = JobTestSupport.open(HomeMenuSettingsActivity.class,
+        UserDataActivity userData = TestSupport.open(UserDataActivity.class, TestSupport.tapHomeTile("Kontodaten")).get();
+        TestSupport.clickText(userData, "Startbildschirm anpassen");
+        ActivityController<HomeMenuSettingsActivity> settings = TestSupport.open(HomeMenuSettingsActivity.class,
                 shadowOf(userData).getNextStartedActivity());
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
 
@@ -87,7 +86,7 @@ public class HomeMenuSettingsTest {
         touch(list, MotionEvent.ACTION_UP, y + first.getHeight() * 2.2f, downTime);
         settings.pause().stop().destroy();
 
-        JobTestSupport.restartApp();
+        TestSupport.restartApp();
         assertEquals(List.of("Scannen", "Warenkorb", "Produkte", "Meine Artikel", "Aktionen", "Standorte", "Kontodaten",
                 "Jobs", "Geräteverwaltung"), homeTiles());
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -17,8 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
-import ch.veldenor.debrunner.JobTestSupport;
+import java.util.concurrent.TimeUnit;
+
 import ch.veldenor.debrunner.TestSupport;
 import ch.veldenor.debrunner.activities.product.ProductActivity;
 import stubserver.StubServer;
@@ -37,54 +40,60 @@ public class MyArticlesTest {
     @After
     public void tearDown() throws Exception {
         server.stop();
-        JobTestSupport.settle();
+        TestSupport.settle();
         TestSupport.newProcess();
     }
 
     private static MyArticlesActivity openMyArticles() throws Exception {
-        return JobTestSupport.open(MyArticlesActivity.class, JobTestSupport.tapHomeTile("Meine Artikel")).get();
+        return TestSupport.open(MyArticlesActivity.class, TestSupport.tapHomeTile("Meine Artikel")).get();
+    }
+
+    /** True when a visible view of the activity shows the text, after the pending frames have been drawn. */
+    private static boolean shows(Activity activity, String text) {
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        return TestSupport.shows(activity, text);
     }
 
     @Test
     public void groupsSubgroupsAndProductsOfTheCustomerAndAProductOpensItsDetail() throws Exception {
         TestSupport.logIn("10001", "max", "secret");
         MyArticlesActivity activity = openMyArticles();
-        assertTrue(TestSupport.idleUntil(() -> JobTestSupport.shows(activity, "Baustelle Wankdorf")));
-        assertTrue(JobTestSupport.shows(activity, "Werkhof"));
-        assertFalse(JobTestSupport.shows(activity, "Schreinerei"));
+        assertTrue(TestSupport.idleUntil(() -> shows(activity, "Baustelle Wankdorf")));
+        assertTrue(shows(activity, "Werkhof"));
+        assertFalse(shows(activity, "Schreinerei"));
 
-        JobTestSupport.click(activity, "Baustelle Wankdorf");
-        assertTrue(TestSupport.idleUntil(() -> JobTestSupport.shows(activity, "Rohbau Wankdorf")));
-        assertTrue(JobTestSupport.shows(activity, "Werkzeug"));
+        TestSupport.clickText(activity, "Baustelle Wankdorf");
+        assertTrue(TestSupport.idleUntil(() -> shows(activity, "Rohbau Wankdorf")));
+        assertTrue(shows(activity, "Werkzeug"));
 
-        JobTestSupport.click(activity, "Rohbau Wankdorf");
-        assertTrue(TestSupport.idleUntil(() -> JobTestSupport.shows(activity, "Holzschrauben Senkkopf verzinkt 4.0 x 30 mm")));
-        assertTrue(JobTestSupport.shows(activity, "Universaldübel Nylon 6 x 30 mm"));
+        TestSupport.clickText(activity, "Rohbau Wankdorf");
+        assertTrue(TestSupport.idleUntil(() -> shows(activity, "Holzschrauben Senkkopf verzinkt 4.0 x 30 mm")));
+        assertTrue(shows(activity, "Universaldübel Nylon 6 x 30 mm"));
 
-        JobTestSupport.click(activity, "Universaldübel Nylon 6 x 30 mm");
+        TestSupport.clickText(activity, "Universaldübel Nylon 6 x 30 mm");
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertNotNull(detail);
         assertEquals(ProductActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(1102, detail.getIntExtra(ProductActivity.PARAM_MY_ARTICLE_PRODUCT_ID, 0));
-        ProductActivity product = JobTestSupport.open(ProductActivity.class, detail).get();
-        assertTrue(TestSupport.idleUntil(() -> JobTestSupport.shows(product, "Art.-Nr. 20000021")));
-        assertTrue(JobTestSupport.shows(product, "Dübel 6x30"));
-        assertTrue(JobTestSupport.shows(product, "Rohbau Wankdorf"));
+        ProductActivity product = TestSupport.open(ProductActivity.class, detail).get();
+        assertTrue(TestSupport.idleUntil(() -> shows(product, "Art.-Nr. 20000021")));
+        assertTrue(shows(product, "Dübel 6x30"));
+        assertTrue(shows(product, "Rohbau Wankdorf"));
     }
 
     @Test
     public void offlineTheGroupsComeFromTheAppsTables() throws Exception {
         TestSupport.logIn("10002", "anna", "secret");
         MyArticlesActivity online = openMyArticles();
-        assertTrue(TestSupport.idleUntil(() -> JobTestSupport.shows(online, "Schreinerei")));
-        JobTestSupport.settle();
+        assertTrue(TestSupport.idleUntil(() -> shows(online, "Schreinerei")));
+        TestSupport.settle();
 
-        JobTestSupport.restartApp();
+        TestSupport.restartApp();
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         MyArticlesActivity offline = openMyArticles();
-        assertTrue(TestSupport.idleUntil(() -> JobTestSupport.shows(offline, "Schreinerei")));
-        JobTestSupport.click(offline, "Schreinerei");
-        assertTrue(TestSupport.idleUntil(() -> JobTestSupport.shows(offline, "Beschläge")));
+        assertTrue(TestSupport.idleUntil(() -> shows(offline, "Schreinerei")));
+        TestSupport.clickText(offline, "Schreinerei");
+        assertTrue(TestSupport.idleUntil(() -> shows(offline, "Beschläge")));
     }
 }

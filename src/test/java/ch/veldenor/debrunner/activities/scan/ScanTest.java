@@ -17,12 +17,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
-import ch.veldenor.debrunner.JobTestSupport;
 import ch.veldenor.debrunner.R;
 import ch.veldenor.debrunner.TestSupport;
 import ch.veldenor.debrunner.business.database.DatabaseAccessBackend;
@@ -44,14 +45,14 @@ public class ScanTest {
     @After
     public void tearDown() throws Exception {
         server.stop();
-        JobTestSupport.settle();
+        TestSupport.settle();
         TestSupport.newProcess();
     }
 
     /** Opens the scan screen for anna, who has no basket on the server, so the basket holds only what is scanned. */
     private static ActivityController<ScanActivity> openScan() throws Exception {
         TestSupport.logIn("10002", "anna", "secret");
-        return JobTestSupport.open(ScanActivity.class, JobTestSupport.tapHomeTile("Scannen"));
+        return TestSupport.open(ScanActivity.class, TestSupport.tapHomeTile("Scannen"));
     }
 
     private static List<BasketItem> basketItems() {
@@ -92,7 +93,10 @@ public class ScanTest {
                 new Intent().putExtra("SCAN_RESULT", "7612345000015").putExtra("SCAN_RESULT_FORMAT", "EAN_13"));
         assertTrue(TestSupport.idleUntil(() -> basketItems().size() == 1));
         assertEquals(List.of(20000001), articleNumbers());
-        assertTrue(TestSupport.idleUntil(() -> JobTestSupport.shows(scan, "Holzschrauben Senkkopf verzinkt 4.0 x 30 mm")));
+        assertTrue(TestSupport.idleUntil(() -> {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            return TestSupport.shows(scan, "Holzschrauben Senkkopf verzinkt 4.0 x 30 mm");
+        }));
 
         // Closing the screen uploads the new basket (its line follows with the next sync).
         controller.pause().stop().destroy();
@@ -122,6 +126,8 @@ public class ScanTest {
     @Test
     public void withMyArticlesQuantitiesTheScanTakesQuantityAndCommissionOfTheMyArticle() throws Exception {
         ScanActivity scan = openScan().get();
+        // The customer's My articles, asked for at login, are stored before the user scans.
+        TestSupport.settle();
         scan.findViewById(R.id.switch2).performClick();
         handScan(scan, "7612345000022");
         assertTrue(TestSupport.idleUntil(() -> basketItems().size() == 1));

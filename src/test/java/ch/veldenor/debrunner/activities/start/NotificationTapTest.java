@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,34 +54,17 @@ public class NotificationTapTest {
         return tools;
     }
 
-    private static boolean shows(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return false;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void reservationNotificationOpensThatReservation() throws Exception {
-        View screen = tap("ReservationID", "82").getWindow().getDecorView();
-        assertTrue(shows(screen, "Reservation (ID: 82)"));
-        assertTrue(shows(screen, "Baustelle Aare"));
+        Activity screen = tap("ReservationID", "82");
+        assertTrue(TestSupport.shows(screen, "Reservation (ID: 82)"));
+        assertTrue(TestSupport.shows(screen, "Baustelle Aare"));
     }
 
     @Test
     public void confirmationNotificationOpensThatConfirmation() throws Exception {
-        View screen = tap("ConfirmID", "91").getWindow().getDecorView();
-        assertTrue(shows(screen, "Hilti TE 30-A36"));
-        assertTrue(shows(screen, "Bestätigen"));
+        Activity screen = tap("ConfirmID", "91");
+        assertTrue(TestSupport.shows(screen, "Hilti TE 30-A36"));
+        assertTrue(TestSupport.shows(screen, "Bestätigen"));
     }
 }

@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -30,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import ch.veldenor.debrunner.DebrunnerApplication;
@@ -66,7 +64,7 @@ public class LoginTest {
         shadowOf(connectivity).setActiveNetworkInfo(null);
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         TestSupport.idleUntil(() -> true);
-        tapTile(start, R.string.menu_basket);
+        TestSupport.clickText(start, app.getString(R.string.menu_basket));
         assertNull(shadowOf(start).getNextStartedActivity());
         press(R.string.dialog_not_logged_in_message, AlertDialog.BUTTON_NEUTRAL);
 
@@ -79,10 +77,10 @@ public class LoginTest {
         type(userData, "10001", "max", "secret");
         userData.findViewById(R.id.regbutton).performClick();
         assertTrue(TestSupport.idleUntil(TestSupport::loggedIn));
-        assertTrue(shows(userData, "Max Muster"));
-        assertTrue(shows(userData, "Muster Bau AG"));
+        assertTrue(TestSupport.shows(userData, "Max Muster"));
+        assertTrue(TestSupport.shows(userData, "Muster Bau AG"));
 
-        tapTile(start, R.string.menu_basket);
+        TestSupport.clickText(start, app.getString(R.string.menu_basket));
         assertEquals(BasketActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -103,7 +101,7 @@ public class LoginTest {
                 shadowOf(userData).getNextStartedActivity().getDataString());
 
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        tapTile(start, R.string.menu_basket);
+        TestSupport.clickText(start, app.getString(R.string.menu_basket));
         assertTrue(dialogShows(R.string.dialog_not_logged_in_message));
         assertNull(shadowOf(start).getNextStartedActivity());
     }
@@ -139,7 +137,7 @@ public class LoginTest {
         AlertDialog pick = (AlertDialog) ShadowDialog.getLatestDialog();
         pick.getListView().performItemClick(null, 0, 0);
         assertTrue(TestSupport.idleUntil(() -> "10001/max".equals(server.tokenOwner(token()))));
-        assertTrue(shows(userData, "Muster Bau AG"));
+        assertTrue(TestSupport.shows(userData, "Muster Bau AG"));
         assertEquals(7, server.tokenMultiuserId(token()));
 
         userData.findViewById(R.id.regbutton).performClick();
@@ -169,23 +167,6 @@ public class LoginTest {
         fields.get(0).setText(customerNumber);
         fields.get(1).setText(user);
         fields.get(2).setText(password);
-    }
-
-    private static boolean shows(Activity activity, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return found.stream().anyMatch(View::isShown);
-    }
-
-    private void tapTile(Activity start, int title) throws Exception {
-        ArrayList<View> found = new ArrayList<>();
-        start.getWindow().getDecorView().findViewsWithText(found, app.getString(title), View.FIND_VIEWS_WITH_TEXT);
-        View view = found.stream().filter(View::isShown).findFirst().get();
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        TestSupport.idleUntil(() -> true);
     }
 
     /** The showing dialog with this message, or null. */

@@ -59,7 +59,7 @@ public class BasketSyncTest {
         shadowOf(manager).setActiveNetworkInfo(null);
         shadowOf(baskets).clickMenuItem(R.id.edit);
         BasketScreens.clickDeleteOf(baskets, "Wankdorf Etappe 1");
-        assertTrue(BasketScreens.idleUntil(() -> !BasketScreens.texts(baskets.getWindow().getDecorView()).contains("Wankdorf Etappe 1")));
+        assertTrue(BasketScreens.idleUntil(() -> !TestSupport.shows(baskets, "Wankdorf Etappe 1")));
         assertEquals(BasketBackend.SYNC_STATE_DELETED, storedBaskets().get(0).getSyncState());
         assertEquals(1, BasketRoutes.openBaskets(server, 10001).size());
 

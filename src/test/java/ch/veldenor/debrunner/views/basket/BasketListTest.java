@@ -55,7 +55,7 @@ public class BasketListTest {
         Activity baskets = BasketScreens.openBaskets("10001", "max");
         assertTrue(BasketScreens.shows(baskets, "Wankdorf Etappe 1"));
 
-        BasketScreens.click(baskets.getWindow().getDecorView(), "Neuen Warenkorb erstellen");
+        TestSupport.clickText(baskets, "Neuen Warenkorb erstellen");
         assertTrue(BasketScreens.shows(baskets, "Referenztext"));
         BasketScreens.type(BasketScreens.fieldAfter(baskets, "Referenztext"), "Halle 3");
         BasketScreens.pickDeliveryDate(baskets, "Bitte wählen Sie einen Liefertermin.", BasketScreens.dayAhead(DayOfWeek.MONDAY, DayOfWeek.TUESDAY, DayOfWeek.WEDNESDAY, DayOfWeek.THURSDAY, DayOfWeek.FRIDAY));
@@ -83,6 +83,6 @@ public class BasketListTest {
         UserBackend.getInstance(RuntimeEnvironment.getApplication()).setSelectedBasketId(1000);
         Activity link = BasketScreens.start(LinkBasketdetailActivity.class, null);
         assertTrue(BasketScreens.shows(link, "Holzschrauben Senkkopf verzinkt 4.0 x 40 mm"));
-        assertTrue(BasketScreens.texts(link.getWindow().getDecorView()).contains("Warenkorb (1000)"));
+        assertTrue(TestSupport.shows(link, "Warenkorb (1000)"));
     }
 }

@@ -1,6 +1,5 @@
 package ch.veldenor.debrunner.views.basket;
 
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -108,65 +107,19 @@ public final class BasketScreens {
     /** Taps the basket tile of the home screen; returns the started basket screen. */
     public static Activity openBaskets(StartActivity start) throws Exception {
         TestSupport.idleUntil(() -> true);
-        click(start.getWindow().getDecorView(), "Warenkorb");
+        TestSupport.clickText(start, "Warenkorb");
         Intent next = shadowOf(start).getNextStartedActivity();
         return start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
     }
 
-    /** Every visible text under root, in layout order. */
-    public static List<String> texts(View root) {
-        List<String> found = new ArrayList<>();
-        if (root.getVisibility() != View.VISIBLE) {
-            return found;
-        }
-        if (root instanceof TextView) {
-            found.add(((TextView) root).getText().toString());
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                found.addAll(texts(((ViewGroup) root).getChildAt(i)));
-            }
-        }
-        return found;
-    }
-
     /** Waits until the screen shows the text. */
     public static boolean shows(Activity activity, String text) throws InterruptedException {
-        return idleUntil(() -> texts(activity.getWindow().getDecorView()).contains(text));
-    }
-
-    /** Clicks the nearest clickable view around the first visible view showing the text. */
-    public static void click(View root, String text) throws InterruptedException {
-        View view = find(root, text);
-        assertNotNull("no view shows " + text, view);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        TestSupport.idleUntil(() -> true);
-    }
-
-    private static View find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return idleUntil(() -> TestSupport.shows(activity, text));
     }
 
     /** Clicks the delete button of the list row that shows the text. */
     public static void clickDeleteOf(Activity activity, String text) throws InterruptedException {
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = TestSupport.findText(activity.getWindow().getDecorView(), text);
         while (view.findViewById(R.id.deletebutton) == null) {
             view = (View) view.getParent();
         }
@@ -221,7 +174,7 @@ public final class BasketScreens {
     /** The texts of the dialog on top, or an empty list when none shows. */
     public static List<String> dialogTexts() {
         Dialog dialog = topDialog();
-        return dialog == null ? new ArrayList<>() : texts(dialog.getWindow().getDecorView());
+        return dialog == null ? new ArrayList<>() : TestSupport.texts(dialog.getWindow().getDecorView());
     }
 
     /** Waits until the dialog on top shows the text. */
@@ -231,7 +184,7 @@ public final class BasketScreens {
 
     /** Taps the button with that text of the dialog on top. */
     public static void dialogButton(String text) throws InterruptedException {
-        click(topDialog().getWindow().getDecorView(), text);
+        TestSupport.clickText(topDialog().getWindow().getDecorView(), text);
     }
 
     /** The first day at least three days ahead (past every earliest-date rule) that falls on one of the days. */
@@ -245,26 +198,11 @@ public final class BasketScreens {
 
     /** Opens the delivery date chooser (showing current), sets the day in its picker and confirms. */
     public static void pickDeliveryDate(Activity activity, String current, LocalDate day) throws InterruptedException {
-        click(activity.getWindow().getDecorView(), current);
+        TestSupport.clickText(activity, current);
         AlertDialog dialog = (AlertDialog) topDialog();
-        DatePicker picker = (DatePicker) find(dialog.getWindow().getDecorView(), DatePicker.class);
+        DatePicker picker = TestSupport.findFirst(dialog.getWindow().getDecorView(), DatePicker.class);
         picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestSupport.idleUntil(() -> true);
-    }
-
-    private static View find(View root, Class<?> type) {
-        if (type.isInstance(root)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -12,9 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 import android.net.Uri;
 import android.content.DialogInterface;
 import android.nfc.NdefMessage;
@@ -104,28 +102,28 @@ public class GVFragmentMainTest {
         logOut();
         TestSupport.logIn("10001", "limit", "secret");
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        click(start, "Geräteverwaltung");
+        TestSupport.clickText(start, "Geräteverwaltung");
         assertNull(shadowOf(start).getNextStartedActivity());
     }
 
     @Test
     public void myToolsShowTheHeldToolAndItsDetailTheHolder() throws Exception {
         Activity gv = openGv("max");
-        click(gv, "Meine Geräte");
-        assertTrue(TestSupport.idleUntil(() -> !find(gv.getWindow().getDecorView(), "Hilti TE 30-A36").isEmpty()));
-        assertTrue(find(gv.getWindow().getDecorView(), "Bosch").isEmpty());
-        click(gv, "Hilti TE 30-A36");
-        assertTrue(TestSupport.idleUntil(() -> !find(gv.getWindow().getDecorView(), "Mobile: 079 111 11 11").isEmpty()));
-        assertEquals(1, find(gv.getWindow().getDecorView(), "Mitarbeiter: Max Muster").size());
+        TestSupport.clickText(gv, "Meine Geräte");
+        assertTrue(TestSupport.idleUntil(() -> count(gv.getWindow().getDecorView(), "Hilti TE 30-A36") > 0));
+        assertEquals(0, count(gv.getWindow().getDecorView(), "Bosch"));
+        TestSupport.clickText(gv, "Hilti TE 30-A36");
+        assertTrue(TestSupport.idleUntil(() -> count(gv.getWindow().getDecorView(), "Mobile: 079 111 11 11") > 0));
+        assertEquals(1, count(gv.getWindow().getDecorView(), "Mitarbeiter: Max Muster"));
     }
 
     @Test
     public void datasheetOpensTheFileTheServerServes() throws Exception {
         Activity gv = openGv("max");
-        click(gv, "Datenblätter");
-        assertTrue(TestSupport.idleUntil(() -> !find(gv.getWindow().getDecorView(), "Bohrhammer TE 30").isEmpty()));
-        click(gv, "Bohrhammer TE 30");
-        click(gv, "Datenblatt herunterladen");
+        TestSupport.clickText(gv, "Datenblätter");
+        assertTrue(TestSupport.idleUntil(() -> count(gv.getWindow().getDecorView(), "Bohrhammer TE 30") > 0));
+        TestSupport.clickText(gv, "Bohrhammer TE 30");
+        TestSupport.clickText(gv, "Datenblatt herunterladen");
         Intent view = shadowOf(gv).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertArrayEquals(SrmState.of(server).file("datasheet", 10001, "te30.pdf"), fetch(view.getData().toString()));
@@ -134,24 +132,24 @@ public class GVFragmentMainTest {
     @Test
     public void savedHistoryEntryShowsInTheHistoryAndTakesAnAttachment() throws Exception {
         Activity gv = openGv("max");
-        click(gv, "Meine Geräte");
-        TestSupport.idleUntil(() -> !find(gv.getWindow().getDecorView(), "Hilti TE 30-A36").isEmpty());
-        click(gv, "Hilti TE 30-A36");
-        click(gv, "Service-Information erfassen");
+        TestSupport.clickText(gv, "Meine Geräte");
+        TestSupport.idleUntil(() -> count(gv.getWindow().getDecorView(), "Hilti TE 30-A36") > 0);
+        TestSupport.clickText(gv, "Hilti TE 30-A36");
+        TestSupport.clickText(gv, "Service-Information erfassen");
         assertTrue(TestSupport.idleUntil(() -> gv.findViewById(R.id.txtComment) != null));
         ((EditText) gv.findViewById(R.id.txtComment)).setText("Kohlen ersetzt");
         ((EditText) gv.findViewById(R.id.txtPrice)).setText("85");
-        click(gv, "Speichern");
+        TestSupport.clickText(gv, "Speichern");
         assertTrue(TestSupport.idleUntil(() -> gv.findViewById(R.id.txtComment) == null));
         backToTiles(gv);
-        click(gv, "Serviceinformationen");
+        TestSupport.clickText(gv, "Serviceinformationen");
         String today = new SimpleDateFormat("dd.MM.yyyy").format(new Date());
-        assertTrue(TestSupport.idleUntil(() -> !find(gv.getWindow().getDecorView(), today).isEmpty()));
-        click(gv, today);
-        assertEquals(1, find(gv.getWindow().getDecorView(), "Kohlen ersetzt").size());
+        assertTrue(TestSupport.idleUntil(() -> count(gv.getWindow().getDecorView(), today) > 0));
+        TestSupport.clickText(gv, today);
+        assertEquals(1, count(gv.getWindow().getDecorView(), "Kohlen ersetzt"));
 
         // a PDF picked for the entry goes up as its attachment and can be opened from there
-        click(gv, "Anhang hochladen");
+        TestSupport.clickText(gv, "Anhang hochladen");
         Intent pick = shadowOf(gv).getNextStartedActivityForResult().intent;
         Path pdf = Files.createTempFile("rechnung", ".pdf");
         Files.writeString(pdf, "%PDF-1.4 Rechnung");
@@ -159,26 +157,26 @@ public class GVFragmentMainTest {
         assertTrue(TestSupport.idleUntil(() -> dialogWith("Das Dokument wurde hochgeladen.") != null));
         dialogWith("Das Dokument wurde hochgeladen.").dismiss();
         backToTiles(gv);
-        click(gv, "Serviceinformationen");
-        TestSupport.idleUntil(() -> !find(gv.getWindow().getDecorView(), today).isEmpty());
-        click(gv, today);
-        click(gv, "Anhang herunterladen");
+        TestSupport.clickText(gv, "Serviceinformationen");
+        TestSupport.idleUntil(() -> count(gv.getWindow().getDecorView(), today) > 0);
+        TestSupport.clickText(gv, today);
+        TestSupport.clickText(gv, "Anhang herunterladen");
         assertArrayEquals(Files.readAllBytes(pdf), fetch(shadowOf(gv).getNextStartedActivity().getData().toString()));
     }
 
     @Test
     public void scannedItemTransferredToTheChosenEmployeeChangesItsHolder() throws Exception {
         Activity gv = openGv("max");
-        click(gv, "Übergabe");
+        TestSupport.clickText(gv, "Übergabe");
         Intent capture = shadowOf(gv).getNextStartedActivityForResult().intent;
         assertEquals(TransferSmallCaptureActivity.class.getName(), capture.getComponent().getClassName());
         // the code as the capture activity returns it
         shadowOf(gv).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, "T-0003"));
-        assertTrue(TestSupport.idleUntil(() -> !find(gv.getWindow().getDecorView(), "Max Muster").isEmpty()));
-        assertEquals(1, find(gv.getWindow().getDecorView(), "Bosch").size());
-        click(gv, "Max Muster");
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Petra Keller");
-        click(gv, "Bestätigen");
+        assertTrue(TestSupport.idleUntil(() -> count(gv.getWindow().getDecorView(), "Max Muster") > 0));
+        assertEquals(1, count(gv.getWindow().getDecorView(), "Bosch"));
+        TestSupport.clickText(gv, "Max Muster");
+        TestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Petra Keller");
+        TestSupport.clickText(gv, "Bestätigen");
         assertTrue(TestSupport.idleUntil(() -> SrmState.of(server).holder(10001, "tool", 13) == 502));
         assertTrue(TestSupport.idleUntil(() -> dialogWith("Das Werkzeug wurde von Petra Keller") != null));
         assertEquals(1, SrmState.of(server).openConfirmations(10001, 502));
@@ -193,9 +191,9 @@ public class GVFragmentMainTest {
         NdefMessage tag = new NdefMessage(NdefRecord.createTextRecord("en", "{\"id\":\"T-0001\"}"));
         nfc.newIntent(new Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, new Parcelable[]{tag}));
         Activity activity = nfc.get();
-        assertTrue(TestSupport.idleUntil(() -> !find(activity.getWindow().getDecorView(), "Max Muster").isEmpty()));
-        click(activity, "Retour");
-        click(activity, "Bestätigen");
+        assertTrue(TestSupport.idleUntil(() -> count(activity.getWindow().getDecorView(), "Max Muster") > 0));
+        TestSupport.clickText(activity, "Retour");
+        TestSupport.clickText(activity, "Bestätigen");
         assertTrue(TestSupport.idleUntil(() -> SrmState.of(server).holder(10001, "tool", 11) == 0));
         assertTrue(TestSupport.idleUntil(() -> dialogWith("ins Lager zurückgegeben") != null));
     }
@@ -203,18 +201,18 @@ public class GVFragmentMainTest {
     @Test
     public void reservationWithAPickedFreeItemIsSaved() throws Exception {
         Activity gv = openGv("max");
-        click(gv, "Reservationen");
-        assertTrue(TestSupport.idleUntil(() -> !find(gv.getWindow().getDecorView(), "07.04.2031").isEmpty()));
-        click(gv, "07.04.2031");
-        click(gv, "Reservation bearbeiten");
+        TestSupport.clickText(gv, "Reservationen");
+        assertTrue(TestSupport.idleUntil(() -> count(gv.getWindow().getDecorView(), "07.04.2031") > 0));
+        TestSupport.clickText(gv, textWith(gv, "07.04.2031"));
+        TestSupport.clickText(gv, "Reservation bearbeiten");
         gv.findViewById(R.id.btnAddItem).performClick();
         Intent pick = shadowOf(gv).getNextStartedActivityForResult().intent;
         Activity picker = Robolectric.buildActivity(GVReservationItemPickerActivity.class, pick).setup().get();
-        assertTrue(TestSupport.idleUntil(() -> !find(picker.getWindow().getDecorView(), "Bosch GBH 2-28").isEmpty()));
-        click(picker, "Bosch GBH 2-28");
+        assertTrue(TestSupport.idleUntil(() -> count(picker.getWindow().getDecorView(), "Bosch GBH 2-28") > 0));
+        TestSupport.clickText(picker, "Bosch GBH 2-28");
         assertEquals(789, shadowOf(picker).getResultCode());
         shadowOf(gv).receiveResult(pick, 789, null);
-        assertTrue(TestSupport.idleUntil(() -> !find(gv.getWindow().getDecorView(), "Bosch GBH 2-28").isEmpty()));
+        assertTrue(TestSupport.idleUntil(() -> count(gv.getWindow().getDecorView(), "Bosch GBH 2-28") > 0));
         gv.findViewById(R.id.btnSave).performClick();
         assertTrue(TestSupport.idleUntil(() -> SrmState.of(server).reservations(10001).contains("82: 11,13//")));
     }
@@ -222,32 +220,32 @@ public class GVFragmentMainTest {
     @Test
     public void reservationOfAnItemReservedAtThatTimeShowsTheConflict() throws Exception {
         Activity gv = openGv("max");
-        click(gv, "Geräteübersicht");
-        assertTrue(TestSupport.idleUntil(() -> !find(gv.getWindow().getDecorView(), "Bosch GBH 2-28").isEmpty()));
-        click(gv, "Bosch GBH 2-28");
-        click(gv, "Reservation hinzufügen");
+        TestSupport.clickText(gv, "Geräteübersicht");
+        assertTrue(TestSupport.idleUntil(() -> count(gv.getWindow().getDecorView(), "Bosch GBH 2-28") > 0));
+        TestSupport.clickText(gv, "Bosch GBH 2-28");
+        TestSupport.clickText(gv, "Reservation hinzufügen");
         pickDate(gv, R.id.dpDateFrom, 2031, 2, 12);
         pickDate(gv, R.id.dpDateTo, 2031, 2, 13);
         gv.findViewById(R.id.btnSave).performClick();
         assertTrue(TestSupport.idleUntil(() -> dialogWith("Reservationskonflikt") != null));
-        assertEquals(1, find(dialogWith("Reservationskonflikt").getWindow().getDecorView(), "Bosch GBH 2-28\r\nMitarbeiter: Petra Keller").size());
+        assertEquals(1, count(dialogWith("Reservationskonflikt").getWindow().getDecorView(), "Bosch GBH 2-28\r\nMitarbeiter: Petra Keller"));
         assertEquals(2, SrmState.of(server).reservations(10001).size());
     }
 
     @Test
     public void declinedConfirmationLeavesTheListAndGivesTheItemBack() throws Exception {
         Activity gv = openGv("max");
-        click(gv, "Bestätigungen");
-        assertTrue(TestSupport.idleUntil(() -> !find(gv.getWindow().getDecorView(), "Hilti TE 30-A36").isEmpty()));
-        click(gv, "Hilti TE 30-A36");
-        click(gv, "Ablehnen");
+        TestSupport.clickText(gv, "Bestätigungen");
+        assertTrue(TestSupport.idleUntil(() -> count(gv.getWindow().getDecorView(), "Hilti TE 30-A36") > 0));
+        TestSupport.clickText(gv, "Hilti TE 30-A36");
+        TestSupport.clickText(gv, "Ablehnen");
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         assertTrue(TestSupport.idleUntil(() -> SrmState.of(server).holder(10001, "tool", 11) == 502));
         assertTrue(TestSupport.idleUntil(() -> ((GeraeteVerwaltungActivity) gv).getSupportFragmentManager()
                 .findFragmentById(R.id.main_activity_container_content) instanceof GVFragmentMyTools));
         long reloaded = System.currentTimeMillis() + 1000;
         TestSupport.idleUntil(() -> System.currentTimeMillis() > reloaded);
-        assertTrue(find(gv.getWindow().getDecorView(), "Hilti TE 30-A36").isEmpty());
+        assertEquals(0, count(gv.getWindow().getDecorView(), "Hilti TE 30-A36"));
         assertEquals(0, SrmState.of(server).openConfirmations(10001, 501));
     }
 
@@ -258,7 +256,7 @@ public class GVFragmentMainTest {
         gv.findViewById(field).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog dateDialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        findFirst(dateDialog.getWindow().getDecorView(), DatePicker.class).updateDate(year, month, day);
+        TestSupport.findFirst(dateDialog.getWindow().getDecorView(), DatePicker.class).updateDate(year, month, day);
         dateDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -268,7 +266,7 @@ public class GVFragmentMainTest {
     /** The shown dialog holding the text, or null. */
     private static Dialog dialogWith(String text) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && !find(dialog.getWindow().getDecorView(), text).isEmpty()) {
+            if (dialog.isShowing() && count(dialog.getWindow().getDecorView(), text) > 0) {
                 return dialog;
             }
         }
@@ -282,27 +280,12 @@ public class GVFragmentMainTest {
 
     /** The tile texts of GVFragmentMain, in order. */
     private static List<String> tiles(Activity gv) {
-        RecyclerView grid = findFirst(gv.getWindow().getDecorView(), RecyclerView.class);
+        RecyclerView grid = TestSupport.findFirst(gv.getWindow().getDecorView(), RecyclerView.class);
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < grid.getChildCount(); i++) {
-            texts.addAll(texts(grid.getChildAt(i)));
+            TestSupport.texts(grid.getChildAt(i)).stream().filter(text -> !text.isEmpty()).forEach(texts::add);
         }
         return texts;
-    }
-
-    private static <T extends View> T findFirst(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = findFirst(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Goes back in the GV activity until its tiles show. */
@@ -322,7 +305,7 @@ public class GVFragmentMainTest {
         TestSupport.logIn("10001", user, "secret");
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         TestSupport.idleUntil(() -> true);
-        click(start, "Geräteverwaltung");
+        TestSupport.clickText(start, "Geräteverwaltung");
         Intent next = shadowOf(start).getNextStartedActivity();
         assertNotNull("Trackmaster not opened", next);
         assertEquals(GeraeteVerwaltungActivity.class.getName(), next.getComponent().getClassName());
@@ -331,56 +314,13 @@ public class GVFragmentMainTest {
         return gv;
     }
 
-    private static List<String> texts(View root) {
-        List<String> found = new ArrayList<>();
-        if (root.getVisibility() != View.VISIBLE) {
-            return found;
-        }
-        if (root instanceof TextView && ((TextView) root).getText().length() > 0) {
-            found.add(((TextView) root).getText().toString());
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                found.addAll(texts(((ViewGroup) root).getChildAt(i)));
-            }
-        }
-        return found;
+    /** The first visible text of the activity that contains the given one. */
+    private static String textWith(Activity activity, String part) {
+        return TestSupport.texts(activity.getWindow().getDecorView()).stream().filter(text -> text.contains(part)).findFirst().get();
     }
 
-    /** Visible text views under root whose text contains the given one. */
-    private static List<TextView> find(View root, String text) {
-        List<TextView> found = new ArrayList<>();
-        collect(root, text, found);
-        return found;
-    }
-
-    private static void collect(View root, String text, List<TextView> found) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
-            found.add((TextView) root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                collect(((ViewGroup) root).getChildAt(i), text, found);
-            }
-        }
-    }
-
-    private static void click(Activity activity, String text) {
-        click(activity.getWindow().getDecorView(), text);
-    }
-
-    /** Clicks the nearest clickable view holding the text. */
-    private static void click(View root, String text) {
-        List<TextView> views = find(root, text);
-        assertTrue("no view shows " + text, !views.isEmpty());
-        View view = views.get(0);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    /** How many visible texts under root contain the given one. */
+    private static long count(View root, String text) {
+        return TestSupport.texts(root).stream().filter(shown -> shown.contains(text)).count();
     }
 }

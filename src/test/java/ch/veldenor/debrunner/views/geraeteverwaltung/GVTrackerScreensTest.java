@@ -10,7 +10,6 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -30,9 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 
 import ch.veldenor.debrunner.R;
 import ch.veldenor.debrunner.TestSupport;
@@ -64,57 +61,11 @@ public class GVTrackerScreensTest {
         TestSupport.logIn("10001", "max", "secret");
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         TestSupport.idleUntil(() -> true);
-        click(start, "Geräteverwaltung");
+        TestSupport.clickText(start, "Geräteverwaltung");
         Intent next = shadowOf(start).getNextStartedActivity();
         GeraeteVerwaltungActivity activity = Robolectric.buildActivity(GeraeteVerwaltungActivity.class, next).setup().get();
         TestSupport.idleUntil(() -> true);
         return activity;
-    }
-
-    static List<String> texts(View root) {
-        List<String> found = new ArrayList<>();
-        if (root.getVisibility() != View.VISIBLE) {
-            return found;
-        }
-        if (root instanceof TextView) {
-            found.add(((TextView) root).getText().toString());
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                found.addAll(texts(((ViewGroup) root).getChildAt(i)));
-            }
-        }
-        return found;
-    }
-
-    static View findText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Clicks the nearest clickable view around the given text, waiting for it to appear. */
-    static void click(Activity activity, String text) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        assertTrue("no view shows " + text + " in " + texts(root), TestSupport.idleUntil(() -> findText(root, text) != null));
-        View view = findText(root, text);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        TestSupport.idleUntil(() -> true);
     }
 
     private static Fragment content(GeraeteVerwaltungActivity activity) {
@@ -150,7 +101,7 @@ public class GVTrackerScreensTest {
     @Test
     public void trackerMapShowsTheTrackersWithAPositionAndLocateMeIsRecorded() throws Exception {
         GeraeteVerwaltungActivity activity = openToolManagement();
-        click(activity, "Tracker");
+        TestSupport.clickText(activity, "Tracker");
         // Trackers 41 and 42 have a position, 43 has none.
         GoogleMap map = openTrackerMap(activity, 2);
         assertEquals(new LatLng(46.963, 7.465), map.getMarkers().get(0).getPosition());
@@ -189,30 +140,33 @@ public class GVTrackerScreensTest {
     @Test
     public void linkingAFreeTrackerToAToolAndAgain() throws Exception {
         GeraeteVerwaltungActivity activity = openToolManagement();
-        click(activity, "Geräteübersicht");
-        click(activity, "Bosch GBH 2-28");
-        click(activity, "Tracker verknüpfen");
-        click(activity, "Abeeway E1374");
-        click(activity, "Verknüpfen");
+        TestSupport.clickText(activity, "Geräteübersicht");
+        TestSupport.clickText(activity, "Bosch GBH 2-28");
+        TestSupport.clickText(activity, "Tracker verknüpfen");
+        TestSupport.clickText(activity, "Abeeway E1374");
+        TestSupport.clickText(activity, "Verknüpfen");
         assertEquals("Der Tracker wurde mit dem Gerät verknüpft.", dialogMessage(false));
         // Back closes the message; confirming once more finds the tracker linked to this tool.
-        click(activity, "Verknüpfen");
+        TestSupport.clickText(activity, "Verknüpfen");
         assertEquals("Der Tracker ist bereits mit diesem Gerät verknüpft.", dialogMessage(false));
     }
 
     @Test
     public void locateMeFromTheTrackerOfATool() throws Exception {
         GeraeteVerwaltungActivity activity = openToolManagement();
-        click(activity, "Meine Geräte");
-        click(activity, "Hilti TE 30-A36");
-        click(activity, "Werkzeug: Hilti TE 30-A36");
-        click(activity, "Standort anfordern");
+        TestSupport.clickText(activity, "Meine Geräte");
+        // The list asks for the tools and, beside them, the trackers that the detail links; the
+        // user opens the tool once both have arrived.
+        TestSupport.settle();
+        TestSupport.clickText(activity, "Hilti TE 30-A36");
+        TestSupport.clickText(activity, "Werkzeug: Hilti TE 30-A36");
+        TestSupport.clickText(activity, "Standort anfordern");
         assertEquals("Die Ortungsanfrage wurde an den Tracker gesendet.", dialogMessage(true));
     }
 
     /** Opens the scanner of the activation wizard's scan step and scans the serial number. */
     private static void scanForActivation(GeraeteVerwaltungActivity activity, String serial) throws Exception {
-        click(activity, "Scanner öffnen");
+        TestSupport.clickText(activity, "Scanner öffnen");
         Intent scan = shadowOf(activity).getNextStartedActivity();
         assertEquals(GVTrackerScanActivity.class.getName(), scan.getComponent().getClassName());
         shadowOf(activity).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", serial));
@@ -221,22 +175,22 @@ public class GVTrackerScreensTest {
     @Test
     public void activatingANewTrackerWaitsForItsBatteryReport() throws Exception {
         GeraeteVerwaltungActivity activity = openToolManagement();
-        click(activity, "Tracker aktivieren");
-        click(activity, "Weiter");
+        TestSupport.clickText(activity, "Tracker aktivieren");
+        TestSupport.clickText(activity, "Weiter");
         scanForActivation(activity, "SN-1001");
-        click(activity, "Tracker registrieren");
+        TestSupport.clickText(activity, "Tracker registrieren");
         // The first poll finds no battery report yet; the tracker reports before the next one.
         Thread.sleep(REPORT_WAIT_MS);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         View root = activity.getWindow().getDecorView();
-        assertTrue(texts(root).toString(), TestSupport.idleUntil(() -> findText(root, "Der Tracker wurde erfolgreich aktiviert.") != null));
+        assertTrue(TestSupport.texts(root).toString(), TestSupport.idleUntil(() -> TestSupport.findText(root, "Der Tracker wurde erfolgreich aktiviert.") != null));
     }
 
     @Test
     public void activatingUnknownOrRegisteredSerialsShowsTheirMessages() throws Exception {
         GeraeteVerwaltungActivity activity = openToolManagement();
-        click(activity, "Tracker aktivieren");
-        click(activity, "Weiter");
+        TestSupport.clickText(activity, "Tracker aktivieren");
+        TestSupport.clickText(activity, "Weiter");
         scanForActivation(activity, "SN-9999");
         assertEquals("Diese Seriennummer ist unbekannt.", dialogMessage(true));
         scanForActivation(activity, "SN-0041");

@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,47 +51,9 @@ public class ProductDetailTest {
         TestSupport.newProcess();
     }
 
-    /** The visible TextView under root showing text, or null. */
-    private static TextView find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText().toString().trim())) {
-            return (TextView) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static RecyclerView recyclerView(View root) {
-        if (root instanceof RecyclerView) {
-            return (RecyclerView) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            RecyclerView found = recyclerView(((ViewGroup) root).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
+    /** True when a visible view shows the text, also with blanks around it (as the product title has). */
     private boolean shows(String text) {
-        return find(activity.getWindow().getDecorView(), text) != null;
-    }
-
-    private void click(String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        return TestSupport.texts(activity.getWindow().getDecorView()).stream().anyMatch(shown -> shown.trim().equals(text));
     }
 
     private void openMasterProduct(int id) throws Exception {
@@ -139,11 +98,11 @@ public class ProductDetailTest {
         assertTrue(shows("6.0 x 80 mm"));
 
         // The picture, the list's first row, opens large in a dialog, where it zooms.
-        recyclerView(activity.getWindow().getDecorView()).getChildAt(0).performClick();
+        TestSupport.findFirst(activity.getWindow().getDecorView(), RecyclerView.class).getChildAt(0).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
 
-        click("4.0 x 30 mm");
+        TestSupport.clickText(activity, "4.0 x 30 mm");
         waitForAvailability(20000001);
         assertTrue(TestSupport.idleUntil(() -> shows("Bern") && shows("Zürich")));
     }
@@ -158,14 +117,14 @@ public class ProductDetailTest {
         db.deleteAndInsertAvailabilityItems(20000002, List.of(row(20000002, "Lager Biel", now - Utils.getInstance().getAvailabilityLifetime() - 60)));
 
         openMasterProduct(1);
-        click("4.0 x 40 mm");
+        TestSupport.clickText(activity, "4.0 x 40 mm");
         waitForAvailability(20000002);
         assertTrue(TestSupport.idleUntil(() -> shows("Bern")));
         assertFalse(shows("Lager Biel"));
 
         activity.onBackPressed();
         assertTrue(TestSupport.idleUntil(() -> shows("4.0 x 30 mm")));
-        click("4.0 x 30 mm");
+        TestSupport.clickText(activity, "4.0 x 30 mm");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Utils.getInstance().getAvailabilityRetryTimeInSeconds()));
         assertTrue(TestSupport.idleUntil(() -> shows("Lager Thun")));
         assertFalse(shows("Bern"));

@@ -15,7 +15,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -61,14 +60,14 @@ public class ProductToBasketTest {
         StartActivity start = BasketScreens.start(StartActivity.class, null);
         Activity product = BasketScreens.start(ProductActivity.class, ProductActivity.getIntent(start, 1, -1));
         assertTrue(BasketScreens.shows(product, "4.0 x 30 mm"));
-        BasketScreens.click(product.getWindow().getDecorView(), "4.0 x 30 mm");
+        TestSupport.clickText(product, "4.0 x 30 mm");
         // The chooser syncs and then lists only its entry for a new basket.
         assertTrue(BasketScreens.idleUntil(() -> TestSupport.editTexts(product.getWindow().getDecorView()).size() == 5
                 && BasketBackend.getInstance(product).basketListForChooser.size() == 1 && synced(product)));
 
         // Anna has no basket yet: she makes one in the basket chooser.
         assertTrue(BasketScreens.shows(product, "---"));
-        BasketScreens.click(product.getWindow().getDecorView(), "---");
+        TestSupport.clickText(product, "---");
         BasketScreens.dialogButton("Neuen Warenkorb erstellen");
         BasketScreens.type(TestSupport.editTexts(BasketScreens.topDialog().getWindow().getDecorView()).get(0), "Halle Nord");
         BasketScreens.dialogButton("Erstellen");
@@ -79,7 +78,7 @@ public class ProductToBasketTest {
         List<EditText> fields = TestSupport.editTexts(product.getWindow().getDecorView());
         BasketScreens.type(fields.get(0), "3");
         BasketScreens.type(fields.get(4), "Keller");
-        BasketScreens.click(product.getWindow().getDecorView(), "In den Warenkorb");
+        TestSupport.clickText(product, "In den Warenkorb");
         assertTrue(BasketScreens.dialogShows("Der Artikel wurde in den Warenkorb gelegt."));
         BasketScreens.dialogButton("OK");
 
@@ -93,20 +92,20 @@ public class ProductToBasketTest {
 
         // Changing the quantity in the basket sends the line at once.
         assertTrue(BasketScreens.shows(baskets, "Halle Nord"));
-        BasketScreens.click(baskets.getWindow().getDecorView(), "Halle Nord");
+        TestSupport.clickText(baskets, "Halle Nord");
         assertTrue(BasketScreens.shows(baskets, "Holzschrauben Senkkopf verzinkt 4.0 x 30 mm"));
-        BasketScreens.click(baskets.getWindow().getDecorView(), "Holzschrauben Senkkopf verzinkt 4.0 x 30 mm");
+        TestSupport.clickText(baskets, "Holzschrauben Senkkopf verzinkt 4.0 x 30 mm");
         Intent lineIntent = shadowOf(baskets).getNextStartedActivity();
         Activity edit = BasketScreens.start(ProductActivity.class, lineIntent);
         assertTrue(BasketScreens.idleUntil(() -> TestSupport.editTexts(edit.getWindow().getDecorView()).size() == 5 && synced(edit)));
         BasketScreens.type(TestSupport.editTexts(edit.getWindow().getDecorView()).get(0), "5");
-        BasketScreens.click(edit.getWindow().getDecorView(), "Im Warenkorb aktualisieren");
+        TestSupport.clickText(edit, "Im Warenkorb aktualisieren");
         assertTrue(BasketScreens.idleUntil(() -> BasketRoutes.items(server, 10002, basketId(server)).get(0).get("Quantity").getAsInt() == 5));
 
         // Removing it does the same.
         Activity remove = BasketScreens.start(ProductActivity.class, lineIntent);
         assertTrue(BasketScreens.idleUntil(() -> TestSupport.editTexts(remove.getWindow().getDecorView()).size() == 5 && synced(remove)));
-        BasketScreens.click(remove.getWindow().getDecorView(), "Aus Warenkorb entfernen");
+        TestSupport.clickText(remove, "Aus Warenkorb entfernen");
         assertTrue(BasketScreens.idleUntil(() -> BasketRoutes.items(server, 10002, basketId(server)).isEmpty()));
     }
 }

@@ -9,10 +9,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,25 +61,9 @@ public class SearchTest {
         field.setText(text);
     }
 
-    /** The visible TextView under root showing text, or null. */
-    static TextView find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText().toString().trim())) {
-            return (TextView) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
+    /** True when a visible view shows the text, also with blanks around it (as the product title has). */
     private boolean shows(String text) {
-        return find(activity.getWindow().getDecorView(), text) != null;
+        return TestSupport.texts(activity.getWindow().getDecorView()).stream().anyMatch(shown -> shown.trim().equals(text));
     }
 
     @Test
@@ -89,11 +71,7 @@ public class SearchTest {
         start(StartActivity.class);
         type("Holzschrauben");
         assertTrue(TestSupport.idleUntil(() -> shows("Holzschrauben Senkkopf verzinkt 4.0 x 30 mm")));
-        View row = find(activity.getWindow().getDecorView(), "Holzschrauben Senkkopf verzinkt 4.0 x 30 mm");
-        while (!row.isClickable()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        TestSupport.clickText(activity, "Holzschrauben Senkkopf verzinkt 4.0 x 30 mm");
         assertTrue(TestSupport.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ProductActivity.class.getName(), next.getComponent().getClassName());

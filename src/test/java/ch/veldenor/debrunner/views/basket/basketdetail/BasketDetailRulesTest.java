@@ -11,7 +11,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.DayOfWeek;
 import java.time.format.DateTimeFormatter;
@@ -54,7 +53,7 @@ public class BasketDetailRulesTest {
     public void sundayAndABadPhoneNumberAreRefusedAGoodNumberIsWrittenInternationally() throws Exception {
         Activity baskets = BasketScreens.openBaskets("10001", "max");
         assertTrue(BasketScreens.shows(baskets, "Wankdorf Etappe 1"));
-        BasketScreens.click(baskets.getWindow().getDecorView(), "Wankdorf Etappe 1");
+        TestSupport.clickText(baskets, "Wankdorf Etappe 1");
         assertTrue(BasketScreens.shows(baskets, "Holzschrauben Senkkopf verzinkt 4.0 x 40 mm"));
 
         BasketScreens.pickDeliveryDate(baskets, "Bitte wählen Sie einen Liefertermin.", BasketScreens.dayAhead(DayOfWeek.SUNDAY));

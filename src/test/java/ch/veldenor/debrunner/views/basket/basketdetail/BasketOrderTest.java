@@ -1,7 +1,6 @@
 package ch.veldenor.debrunner.views.basket.basketdetail;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +11,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.DayOfWeek;
 
@@ -44,7 +42,7 @@ public class BasketOrderTest {
     private Activity savedSeedBasket() throws Exception {
         Activity baskets = BasketScreens.openBaskets("10001", "max");
         assertTrue(BasketScreens.shows(baskets, "Wankdorf Etappe 1"));
-        BasketScreens.click(baskets.getWindow().getDecorView(), "Wankdorf Etappe 1");
+        TestSupport.clickText(baskets, "Wankdorf Etappe 1");
         assertTrue(BasketScreens.shows(baskets, "Holzschrauben Senkkopf verzinkt 4.0 x 40 mm"));
         BasketScreens.pickDeliveryDate(baskets, "Bitte wählen Sie einen Liefertermin.", BasketScreens.dayAhead(DayOfWeek.MONDAY, DayOfWeek.TUESDAY, DayOfWeek.WEDNESDAY, DayOfWeek.THURSDAY, DayOfWeek.FRIDAY));
         shadowOf(baskets).clickMenuItem(R.id.donebutton);
@@ -63,13 +61,13 @@ public class BasketOrderTest {
         assertTrue(BasketScreens.shows(baskets, "CHF 46.70"));
         BasketScreens.dialogButton("OK");
 
-        BasketScreens.click(baskets.getWindow().getDecorView(), "Bestellen");
+        TestSupport.clickText(baskets, "Bestellen");
         assertTrue(BasketScreens.dialogShows("Bestellung gesendet"));
         assertEquals("order", BasketRoutes.sent(server).get(0).type());
         assertEquals(2, BasketRoutes.sent(server).get(0).items().size());
         BasketScreens.dialogButton("OK");
         assertTrue(BasketScreens.shows(baskets, "Neuen Warenkorb erstellen"));
-        assertTrue(BasketScreens.idleUntil(() -> !BasketScreens.texts(baskets.getWindow().getDecorView()).contains("Wankdorf Etappe 1")));
+        assertTrue(BasketScreens.idleUntil(() -> !TestSupport.shows(baskets, "Wankdorf Etappe 1")));
         assertTrue(BasketRoutes.openBaskets(server, 10001).isEmpty());
     }
 
@@ -77,7 +75,7 @@ public class BasketOrderTest {
     public void orderWithAWrongPasswordKeepsTheBasket() throws Exception {
         Activity baskets = savedSeedBasket();
         UserBackend.getInstance(baskets).getUserLoginData().get().setPassword("wrong");
-        BasketScreens.click(baskets.getWindow().getDecorView(), "Bestellen");
+        TestSupport.clickText(baskets, "Bestellen");
         assertTrue(BasketScreens.dialogShows("Ein unbekannter Fehler ist aufgetreten. Bitte versuchen Sie es später erneut."));
         assertTrue(BasketRoutes.sent(server).isEmpty());
         assertEquals(1, BasketRoutes.openBaskets(server, 10001).size());
