@@ -224,6 +224,8 @@ public class GVFragmentMainTest {
         assertTrue(TestSupport.idleUntil(() -> count(gv.getWindow().getDecorView(), "Bosch GBH 2-28") > 0));
         TestSupport.clickText(gv, "Bosch GBH 2-28");
         TestSupport.clickText(gv, "Reservation hinzufügen");
+        // The form loads what it offers (employees, the item) before the user fills it in.
+        TestSupport.settle();
         pickDate(gv, R.id.dpDateFrom, 2031, 2, 12);
         pickDate(gv, R.id.dpDateTo, 2031, 2, 13);
         gv.findViewById(R.id.btnSave).performClick();
