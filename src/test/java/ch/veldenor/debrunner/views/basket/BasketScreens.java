@@ -52,10 +52,7 @@ public final class BasketScreens {
         return screen.get();
     }
 
-    /**
-     * TestSupport.newProcess, and also drops the database helper and BasketBackend's
-     * singleton, whose sync flag and client would otherwise outlive the test.
-     */
+    /** Ends the screens started through start(), then TestSupport.newProcess. */
     public static void newProcess() throws Exception {
         // Ending the screens stops their availability polls, which would run on into later tests.
         for (ActivityController<?> screen : STARTED) {
@@ -63,7 +60,6 @@ public final class BasketScreens {
         }
         STARTED.clear();
         TestSupport.newProcess();
-        drop(BasketBackend.class, "singletonInstance");
     }
 
     /**
