@@ -1,7 +1,8 @@
 // A small working replacement of the app's server (not the real one), for development and tests:
 // the product database part. It builds the SQLite file the app downloads (CONTRACT 4.1, X1-X3) from
 // the SQL seed products.sql, and answers the catalogue reads of search.svc/suggest (P1) and
-// product.svc/properties (P3) from the same seed.
+// product.svc/properties (P3) from the same seed. The French and Italian catalogues lay the texts of
+// products_fr.sql and products_it.sql over it.
 package stubserver;
 
 import java.io.ByteArrayOutputStream;
@@ -44,12 +45,23 @@ public class ProductDatabase {
                     + " OR p.ZPRODUCT_NUMBER LIKE ?2 OR p.ZEAN = ?1"
                     + " LIMIT ?3";
 
+    /**
+     * Seed run after products.sql, by database locale, with the texts of that language; it lies
+     * beside products.sql. German ("") has none.
+     */
+    private static final Map<String, String> LANGUAGE_SEEDS = Map.of("f", "products_fr.sql", "i", "products_it.sql");
+    /** Header row, manufacturer, product number and number of articles of Technical, by database locale. */
+    private static final Map<String, String[]> TECHNICAL_LABELS = Map.of(
+            "", new String[]{"Technische Daten", "Hersteller", "Produktnummer", "Ausführungen"},
+            "f", new String[]{"Caractéristiques techniques", "Fabricant", "Numéro de produit", "Variantes"},
+            "i", new String[]{"Dati tecnici", "Produttore", "Numero di prodotto", "Varianti"});
+
     private final Path sqlSeed;
     private final int version;
     private final String timestamp;
     private final Map<String, byte[]> gzippedFiles = new HashMap<>();
-    /** The seed loaded into memory, for the read helpers. */
-    private Connection catalogue;
+    /** The seed of each database locale loaded into memory, for the read helpers. */
+    private final Map<String, Connection> catalogues = new HashMap<>();
 
     /**
      * @param sqlSeed   SQL script creating and filling the catalogue tables (products.sql)
@@ -73,15 +85,17 @@ public class ProductDatabase {
     }
 
     /**
-     * X3 body: the gzipped SQLite file for a database locale ("" German, "f", "i"). Every locale
-     * gets its own file built from the same seed, once. The file keeps PRAGMA user_version 0 and
-     * holds none of the app's local tables, so the app's DatabaseHelper.onCreate creates them.
+     * X3 body: the gzipped SQLite file for a database locale ("" German, "f", "i"; any other gets
+     * the German one). Every locale gets its own file, built once from products.sql and, for "f"
+     * and "i", the texts of products_fr.sql or products_it.sql. The file keeps PRAGMA user_version
+     * 0 and holds none of the app's local tables, so the app's DatabaseHelper.onCreate creates them.
      */
     public synchronized byte[] gzippedSqlite(String dbLocale) throws IOException, SQLException {
-        byte[] gzipped = gzippedFiles.get(dbLocale);
+        String locale = catalogueLocale(dbLocale);
+        byte[] gzipped = gzippedFiles.get(locale);
         if (gzipped == null) {
-            gzipped = gzip(buildSqliteFile());
-            gzippedFiles.put(dbLocale, gzipped);
+            gzipped = gzip(buildSqliteFile(locale));
+            gzippedFiles.put(locale, gzipped);
         }
         return gzipped;
     }
@@ -90,11 +104,12 @@ public class ProductDatabase {
      * search.svc/suggest: articles whose master name, description, dimension number or product
      * number contain the query, or whose EAN is the query, after the replaced articles whose old
      * number or EAN is the query. Each map holds the JSON names of OnlineSearchResultProduct.
+     * Searches and answers in the catalogue of the database locale ("" German, "f", "i").
      */
-    public synchronized List<Map<String, Object>> search(String query, int rows) throws IOException, SQLException {
+    public synchronized List<Map<String, Object>> search(String query, String dbLocale, int rows) throws IOException, SQLException {
         String text = query.trim();
         List<Map<String, Object>> result = new ArrayList<>();
-        try (PreparedStatement statement = catalogue().prepareStatement(SEARCH_SQL)) {
+        try (PreparedStatement statement = catalogue(dbLocale).prepareStatement(SEARCH_SQL)) {
             statement.setString(1, text);
             statement.setString(2, "%" + text + "%");
             statement.setInt(3, rows);
@@ -120,10 +135,12 @@ public class ProductDatabase {
      * Name, Properties, Technical), or null if there is none. Properties are the attribute lines
      * "Name: Value" of ZPRODUCTATTRIBUTES; Technical starts with a header row (the app never shows
      * index 0), then manufacturer, product number, the attribute lines and the number of articles.
+     * Texts and labels are those of the database locale ("" German, "f", "i").
      */
-    public synchronized Map<String, Object> masterProduct(int id) throws IOException, SQLException {
+    public synchronized Map<String, Object> masterProduct(int id, String dbLocale) throws IOException, SQLException {
+        String[] labels = TECHNICAL_LABELS.get(catalogueLocale(dbLocale));
         Map<String, Object> master = null;
-        try (PreparedStatement statement = catalogue().prepareStatement(
+        try (PreparedStatement statement = catalogue(dbLocale).prepareStatement(
                 "SELECT m.ZID, m.ZPRODUCTNAME, m.ZMANUFACTURER, m.ZPRODUCTNUMBER, m.ZPRODUCTATTRIBUTES,"
                         + " (SELECT COUNT(*) FROM ZPRODUCTS p WHERE p.ZMASTERPRODUCT = m.ZPRODUCTNUMBER)"
                         + " FROM ZMASTERPRODUCTS m WHERE m.ZID = ?")) {
@@ -140,11 +157,11 @@ public class ProductDatabase {
                         }
                     }
                     List<Map<String, Object>> technical = new ArrayList<>();
-                    technical.add(nameValue("Technische Daten", ""));
-                    technical.add(nameValue("Hersteller", rs.getString(3)));
-                    technical.add(nameValue("Produktnummer", rs.getString(4)));
+                    technical.add(nameValue(labels[0], ""));
+                    technical.add(nameValue(labels[1], rs.getString(3)));
+                    technical.add(nameValue(labels[2], rs.getString(4)));
                     technical.addAll(properties);
-                    technical.add(nameValue("Ausführungen", String.valueOf(rs.getInt(6))));
+                    technical.add(nameValue(labels[3], String.valueOf(rs.getInt(6))));
 
                     master = new LinkedHashMap<>();
                     master.put("ID", rs.getInt(1));
@@ -163,7 +180,7 @@ public class ProductDatabase {
      * null if there is none.
      */
     public synchronized Map<String, Object> article(int artNr) throws IOException, SQLException {
-        try (PreparedStatement statement = catalogue().prepareStatement(
+        try (PreparedStatement statement = catalogue("").prepareStatement(
                 "SELECT ZBESTELLEINHEIT, ZZWISCHENEINHEIT, ZZWISCHENMENGEMULTIPLIKATOR FROM ZPRODUCTS WHERE ZART_NR = ?")) {
             statement.setInt(1, artNr);
             try (ResultSet rs = statement.executeQuery()) {
@@ -186,17 +203,24 @@ public class ProductDatabase {
         return entry;
     }
 
-    private Connection catalogue() throws IOException, SQLException {
+    /** "f" and "i" as they are, "" for German and any other locale. */
+    private static String catalogueLocale(String dbLocale) {
+        return LANGUAGE_SEEDS.containsKey(dbLocale) ? dbLocale : "";
+    }
+
+    private Connection catalogue(String dbLocale) throws IOException, SQLException {
+        String locale = catalogueLocale(dbLocale);
+        Connection catalogue = catalogues.get(locale);
         if (catalogue == null) {
-            Connection connection = DriverManager.getConnection("jdbc:sqlite::memory:");
-            runSeed(connection);
-            catalogue = connection;
+            catalogue = DriverManager.getConnection("jdbc:sqlite::memory:");
+            runSeed(catalogue, locale);
+            catalogues.put(locale, catalogue);
         }
         return catalogue;
     }
 
     /** Runs the seed into a new file in rollback-journal mode, vacuums it and returns its bytes. */
-    private byte[] buildSqliteFile() throws IOException, SQLException {
+    private byte[] buildSqliteFile(String locale) throws IOException, SQLException {
         Path file = Files.createTempFile("products", ".sqlite");
         try {
             // The temp file exists empty, which SQLite opens as a new database.
@@ -204,7 +228,7 @@ public class ProductDatabase {
                 try (Statement statement = connection.createStatement()) {
                     statement.executeUpdate("PRAGMA journal_mode=DELETE");
                 }
-                runSeed(connection);
+                runSeed(connection, locale);
                 try (Statement statement = connection.createStatement()) {
                     statement.executeUpdate("VACUUM");
                 }
@@ -215,12 +239,19 @@ public class ProductDatabase {
         }
     }
 
-    /** The whole script in one transaction; sqlite-jdbc's executeUpdate runs every statement of it. */
-    private void runSeed(Connection connection) throws IOException, SQLException {
+    /**
+     * products.sql and then the language seed of the locale, if any, in one transaction;
+     * sqlite-jdbc's executeUpdate runs every statement of a script.
+     */
+    private void runSeed(Connection connection, String locale) throws IOException, SQLException {
         String script = new String(Files.readAllBytes(sqlSeed), StandardCharsets.UTF_8);
         connection.setAutoCommit(false);
         try (Statement statement = connection.createStatement()) {
             statement.executeUpdate(script);
+            if (LANGUAGE_SEEDS.containsKey(locale)) {
+                statement.executeUpdate(new String(Files.readAllBytes(sqlSeed.resolveSibling(LANGUAGE_SEEDS.get(locale))),
+                        StandardCharsets.UTF_8));
+            }
         }
         connection.commit();
         connection.setAutoCommit(true);

@@ -23,8 +23,9 @@ import stubserver.Router.Request;
 
 /**
  * search.svc/suggest and product.svc/properties are public (the app calls them before a login);
- * product.svc/Availability needs the token. Answers come from the catalogue seed (products.sql)
- * and the plant stock seed (search.json).
+ * product.svc/Availability needs the token. Answers come from the catalogue seed (products.sql,
+ * with the French or Italian texts of products_fr.sql or products_it.sql) and the plant stock seed
+ * (search.json).
  */
 final class SearchRoutes {
 
@@ -66,12 +67,15 @@ final class SearchRoutes {
         s.add("PUT", "/api/product.svc/Availability", s.withUser(routes::availability));
     }
 
-    /** P1: up to rows (default 50) articles matching q, each as {"Search": OnlineSearchResultProduct}. */
+    /**
+     * P1: up to rows (default 50) articles matching q, each as {"Search": OnlineSearchResultProduct},
+     * searched in the catalogue of the app language lang (de, fr, it; German for any other).
+     */
     private Reply suggest(Request request) {
         int rows = request.query("rows").isEmpty() ? 50 : Integer.parseInt(request.query("rows"));
         JsonArray data = new JsonArray();
         try {
-            for (Map<String, Object> product : ProductRoutes.database().search(request.query("q"), rows)) {
+            for (Map<String, Object> product : ProductRoutes.database().search(request.query("q"), dbLocale(request.query("lang")), rows)) {
                 data.add(Reply.wrap("Search", GSON.toJsonTree(product)));
             }
         } catch (IOException | SQLException e) {
@@ -80,11 +84,15 @@ final class SearchRoutes {
         return Reply.ok(data);
     }
 
-    /** P3: the master product with ZID id as {"Product": OnlineMasterProduct}; Data [] for an unknown id. */
+    /**
+     * P3: the master product with ZID id as {"Product": OnlineMasterProduct}, in the database locale
+     * lang ("" German, "f", "i"; German for any other); Data [] for an unknown id.
+     */
     private Reply properties(Request request) {
         JsonArray data = new JsonArray();
         try {
-            Map<String, Object> master = ProductRoutes.database().masterProduct(Integer.parseInt(request.param("id")));
+            Map<String, Object> master = ProductRoutes.database().masterProduct(Integer.parseInt(request.param("id")),
+                    request.query("lang"));
             if (master != null) {
                 data.add(Reply.wrap("Product", GSON.toJsonTree(master)));
             }
@@ -92,6 +100,15 @@ final class SearchRoutes {
             throw new RuntimeException(e);
         }
         return Reply.ok(data);
+    }
+
+    /** The database locale of an app language: "f" for fr, "i" for it, "" (German) for any other. */
+    private static String dbLocale(String lang) {
+        return switch (lang) {
+            case "fr" -> "f";
+            case "it" -> "i";
+            default -> "";
+        };
     }
 
     /**

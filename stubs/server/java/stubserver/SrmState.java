@@ -52,7 +52,7 @@ public final class SrmState {
             "Tool", new String[][]{{"WarehousePosition", "Seller", "Category", "BrandImageURI", "Comment", "SerialNumber", "Image", "MasterImage", "DeviceNumber"}, {}, {"IsReserved", "Active"}},
             "Vehicle", new String[][]{{"DeviceNumber", "ChassisNumber", "RootNumber", "ControlSign", "Image", "Status", "VehicleIdentification"}, {}, {"IsReserved"}},
             "Container", new String[][]{{"Image", "Name", "Comment"}, {}, {"IsReserved"}},
-            "Tracker", new String[][]{{"AssetName", "AssetBrand", "AssetModel", "AssetSerial", "AssetType", "DeviceNumber", "DeviceType", "GpsDate",
+            "Tracker", new String[][]{{"AssetName", "AssetBrand", "AssetModel", "AssetSerial", "AssetType", "DeviceNumber", "DeviceType",
                     "PositionHistoryRaw", "Image", "SerialNumber", "AssetImage", "AssetMasterImage", "DevEUI", "LpnReference", "Config"},
                     {"AssetID", "GpsGpe", "NumberOfSats", "UsageDurationInS"}, {"Active"}},
             "Datasheet", new String[][]{{"Description", "Name", "Filename"}, {}, {}},
@@ -313,7 +313,7 @@ public final class SrmState {
                 JsonObject item = byId(items(customer, kind), object.get("AssetID").getAsInt());
                 if (item != null) {
                     object.addProperty("AssetName", itemName(kind, item));
-                    object.addProperty("AssetBrand", StubServer.str(item, "Brand"));
+                    object.addProperty("AssetBrand", kind.equals("container") ? itemName(kind, item) : StubServer.str(item, "Brand"));
                     object.addProperty("AssetModel", StubServer.str(item, "Model"));
                     object.addProperty("AssetSerial", StubServer.str(item, "SerialNumber"));
                     object.addProperty("AssetImage", StubServer.str(item, "Image"));

@@ -178,7 +178,7 @@ public class GVFragmentMainTest {
         TestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Petra Keller");
         TestSupport.clickText(gv, "Bestätigen");
         assertTrue(TestSupport.idleUntil(() -> SrmState.of(server).holder(10001, "tool", 13) == 502));
-        assertTrue(TestSupport.idleUntil(() -> dialogWith("Das Werkzeug wurde von Petra Keller") != null));
+        assertTrue(TestSupport.idleUntil(() -> dialogWith("Das Werkzeug wurde an Petra Keller übertragen.") != null));
         assertEquals(1, SrmState.of(server).openConfirmations(10001, 502));
     }
 

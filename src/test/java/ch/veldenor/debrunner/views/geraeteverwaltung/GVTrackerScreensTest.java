@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -135,6 +136,19 @@ public class GVTrackerScreensTest {
         assertEquals(View.GONE, activity.findViewById(R.id.btnLocateMe).getVisibility());
         String gpsDate = ((TextView) activity.findViewById(R.id.txtGPSDate)).getText().toString();
         assertTrue(gpsDate, gpsDate.startsWith(today));
+    }
+
+    @Test
+    public void trackerWithoutAPositionOpensItsDetail() throws Exception {
+        GeraeteVerwaltungActivity activity = openToolManagement();
+        TestSupport.clickText(activity, "Tracker");
+        openTrackerMap(activity, 2);
+        TestSupport.settle();
+        // Tracker 43, last in the list, has never reported a position: the server sends no GpsDate.
+        ((RecyclerView) activity.findViewById(R.id.trackerList)).scrollToPosition(2);
+        TestSupport.clickText(activity, "Abeeway E1444");
+        assertTrue(TestSupport.idleUntil(() -> content(activity) instanceof GVFragmentMyTrackerDetail));
+        assertEquals("", ((TextView) activity.findViewById(R.id.txtGPSDate)).getText().toString());
     }
 
     @Test
