@@ -2,6 +2,7 @@ package ch.veldenor.debrunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 
@@ -37,6 +39,23 @@ public class StartActivityTest {
             assertEquals(tile, 1, Collections.frequency(TestSupport.texts(root), tile));
         }
         TestSupport.clickText(activity, "Kontodaten");
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(UserDataActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-large-land-mdpi")
+    public void tabletHomeShowsTilesWithAHeightAndATileOpensItsScreen() throws Exception {
+        StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The side menu lists the entries too; the tile is the one in the centre column's grid.
+        View tile = TestSupport.findText(activity.findViewById(R.id.home_menu_rv), "Kontodaten");
+        while (!tile.isClickable()) {
+            tile = (View) tile.getParent();
+        }
+        assertTrue("tile height " + tile.getHeight(), tile.getHeight() > 0);
+        tile.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(UserDataActivity.class.getName(), next.getComponent().getClassName());
