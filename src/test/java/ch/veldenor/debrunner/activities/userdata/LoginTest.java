@@ -35,6 +35,7 @@ import ch.veldenor.debrunner.DebrunnerApplication;
 import ch.veldenor.debrunner.R;
 import ch.veldenor.debrunner.TestSupport;
 import ch.veldenor.debrunner.activities.basket.BasketActivity;
+import ch.veldenor.debrunner.activities.navigation.NavigationActivity;
 import ch.veldenor.debrunner.activities.start.StartActivity;
 import ch.veldenor.debrunner.business.user.UserBackend;
 import stubserver.StubServer;
@@ -187,5 +188,27 @@ public class LoginTest {
     private void press(int message, int button) throws Exception {
         dialog(message).getButton(button).performClick();
         TestSupport.idleUntil(() -> true);
+    }
+
+    @Test
+    public void choosingFrenchShowsFrenchScreensAndTheFrenchCatalogue() throws Exception {
+        TestSupport.downloadProductDatabase();
+        ActivityController<UserDataActivity> account = TestSupport.open(UserDataActivity.class, TestSupport.tapHomeTile("Kontodaten"));
+        TestSupport.clickText(account.get(), "Deutsch");
+        // The language list: Deutsch, Français, Italiano.
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        TestSupport.idleUntil(() -> true);
+        assertTrue(TestSupport.shows(account.get(), "Données de connexion"));
+
+        // Back on the start screen: French tiles, and the French catalogue is offered for download.
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        assertTrue(TestSupport.idleUntil(() -> TestSupport.dialogShows("Télécharger les données produits")));
+        TestSupport.clickText(TestSupport.dialogWith("Télécharger les données produits").getWindow().getDecorView(), "OK");
+        assertTrue(TestSupport.idleUntil(() -> TestSupport.dialogShows("Téléchargement terminé")));
+        TestSupport.clickText(start, "Produits");
+        Intent next = shadowOf(start).getNextStartedActivity();
+        NavigationActivity navigation = TestSupport.open(NavigationActivity.class, next).get();
+        View list = navigation.findViewById(R.id.main_activity_container_content);
+        assertTrue(TestSupport.idleUntil(() -> TestSupport.findText(list, "Technique de fixation") != null));
     }
 }
