@@ -37,6 +37,7 @@ import ch.veldenor.debrunner.TestSupport;
 import ch.veldenor.debrunner.activities.geraeteverwaltung.GVTrackerScanActivity;
 import ch.veldenor.debrunner.activities.geraeteverwaltung.GeraeteVerwaltungActivity;
 import ch.veldenor.debrunner.activities.start.StartActivity;
+import ch.veldenor.debrunner.business.geraeteverwaltung.GeraeteverwaltungBackend;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -155,6 +156,8 @@ public class GVTrackerScreensTest {
     public void linkingAFreeTrackerToAToolAndAgain() throws Exception {
         GeraeteVerwaltungActivity activity = openToolManagement();
         TestSupport.clickText(activity, "Geräteübersicht");
+        // The free trackers are those that the list loaded beside the tools; the user goes on once both have arrived.
+        assertTrue(TestSupport.idleUntil(() -> !GeraeteverwaltungBackend.getInstance(activity).getAllTrackers().isEmpty()));
         TestSupport.clickText(activity, "Bosch GBH 2-28");
         TestSupport.clickText(activity, "Tracker verknüpfen");
         TestSupport.clickText(activity, "Abeeway E1374");
@@ -171,7 +174,7 @@ public class GVTrackerScreensTest {
         TestSupport.clickText(activity, "Meine Geräte");
         // The list asks for the tools and, beside them, the trackers that the detail links; the
         // user opens the tool once both have arrived.
-        TestSupport.settle();
+        assertTrue(TestSupport.idleUntil(() -> !GeraeteverwaltungBackend.getInstance(activity).getAllTrackers().isEmpty()));
         TestSupport.clickText(activity, "Hilti TE 30-A36");
         TestSupport.clickText(activity, "Werkzeug: Hilti TE 30-A36");
         TestSupport.clickText(activity, "Standort anfordern");
