@@ -94,7 +94,8 @@ public final class TestSupport {
         RuntimeEnvironment.getApplication().onCreate();
     }
 
-    private static void dropStatic(Class<?> type) throws IllegalAccessException {
+    /** Drops the class's static fields of its own type: its singleton. */
+    public static void dropStatic(Class<?> type) throws IllegalAccessException {
         for (Field field : type.getDeclaredFields()) {
             if (Modifier.isStatic(field.getModifiers()) && field.getType() == type) {
                 field.setAccessible(true);

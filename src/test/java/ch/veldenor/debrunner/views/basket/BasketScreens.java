@@ -21,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -69,15 +68,9 @@ public final class BasketScreens {
      */
     public static void dropLeftovers() throws Exception {
         OpenHelperManager.setHelper(null);
-        drop(DatabaseAccessBackend.class, "instance");
-        drop(UserBackend.class, "instance");
-        drop(BasketBackend.class, "singletonInstance");
-    }
-
-    private static void drop(Class<?> type, String name) throws Exception {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, null);
+        TestSupport.dropStatic(DatabaseAccessBackend.class);
+        TestSupport.dropStatic(UserBackend.class);
+        TestSupport.dropStatic(BasketBackend.class);
     }
 
     /**
