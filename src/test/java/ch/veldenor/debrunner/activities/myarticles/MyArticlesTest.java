@@ -40,7 +40,6 @@ public class MyArticlesTest {
     @After
     public void tearDown() throws Exception {
         server.stop();
-        TestSupport.settle();
         TestSupport.newProcess();
     }
 
@@ -86,7 +85,6 @@ public class MyArticlesTest {
         TestSupport.logIn("10002", "anna", "secret");
         MyArticlesActivity online = openMyArticles();
         assertTrue(TestSupport.idleUntil(() -> shows(online, "Schreinerei")));
-        TestSupport.settle();
 
         TestSupport.restartApp();
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -45,7 +45,6 @@ public class ScanTest {
     @After
     public void tearDown() throws Exception {
         server.stop();
-        TestSupport.settle();
         TestSupport.newProcess();
     }
 
