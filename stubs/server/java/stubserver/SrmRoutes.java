@@ -223,18 +223,25 @@ final class SrmRoutes {
         return Reply.ok(new JsonArray());
     }
 
+    /** The record with the sent ID, or for ID 0 a new record with a new ID added to the list; null for an unknown ID. */
+    private JsonObject createOrFind(List<JsonObject> records, JsonObject sent) {
+        int id = sent.has("ID") ? sent.get("ID").getAsInt() : 0;
+        if (id > 0) {
+            return SrmState.byId(records, id);
+        }
+        JsonObject record = new JsonObject();
+        record.addProperty("ID", srm.newId());
+        records.add(record);
+        return record;
+    }
+
     /** G9: creates (ID 0) or replaces a reservation. */
     private Reply uploadReservation(Request request, State.Session session) {
         SrmState.Customer customer = customer(session);
         JsonObject sent = request.json().getAsJsonObject("reservation");
-        int id = sent.has("ID") ? sent.get("ID").getAsInt() : 0;
-        JsonObject reservation = id > 0 ? SrmState.byId(customer.reservations, id) : new JsonObject();
+        JsonObject reservation = createOrFind(customer.reservations, sent);
         if (reservation == null) {
             return notFound("unknown reservation");
-        }
-        if (id == 0) {
-            reservation.addProperty("ID", srm.newId());
-            customer.reservations.add(reservation);
         }
         reservation.addProperty("SRM_Employee_ID", sent.has("SRM_Employee_ID") ? sent.get("SRM_Employee_ID").getAsInt() : 0);
         for (String key : new String[]{"Comment", "Location", "DateFrom", "DateTo", "ToolItems", "VehicleItems", "ContainerItems"}) {
@@ -286,14 +293,9 @@ final class SrmRoutes {
     private Reply uploadHistory(Request request, State.Session session) {
         SrmState.Customer customer = customer(session);
         JsonObject sent = request.json().getAsJsonObject("history");
-        int id = sent.has("ID") ? sent.get("ID").getAsInt() : 0;
-        JsonObject history = id > 0 ? SrmState.byId(customer.histories, id) : new JsonObject();
+        JsonObject history = createOrFind(customer.histories, sent);
         if (history == null) {
             return notFound("unknown history");
-        }
-        if (id == 0) {
-            history.addProperty("ID", srm.newId());
-            customer.histories.add(history);
         }
         for (String key : new String[]{"Type_ID", "Item_ID", "History_Type_ID", "Price"}) {
             history.addProperty(key, sent.has(key) && !sent.get(key).isJsonNull() ? sent.get(key).getAsNumber() : 0);
