@@ -79,11 +79,11 @@ public class StartActivity extends DebrunnerLayoutActivity {
         // The IDs arrive as String extras and are parsed, so a non-numeric value throws
         // NumberFormatException. They are read before super.onCreate; assignContentLayout uses
         // them to open GeraeteVerwaltungActivity.
-        if (getIntent().hasExtra("ConfirmID")) {
+        if (savedInstanceState == null && getIntent().hasExtra("ConfirmID")) {
             this.confirmationID = Integer.parseInt(getIntent().getStringExtra("ConfirmID"));
         }
 
-        if (getIntent().hasExtra("ReservationID")) {
+        if (savedInstanceState == null && getIntent().hasExtra("ReservationID")) {
             this.reservationID = Integer.parseInt(getIntent().getStringExtra("ReservationID"));
         }
 
