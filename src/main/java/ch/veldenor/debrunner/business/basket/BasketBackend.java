@@ -120,14 +120,21 @@ public class BasketBackend {
         // Benutzungsabfolge: Warenkörbe hochladen, Items hochladen, Warenkörbe runterladen, Speicher, Objekte, Lieferungen, Liefermethoden, Items runterladen
         if (!updateIsRunning) {
             updateIsRunning = true;
-            // Step results are ignored. Each step starts the next one whether it reported true or
-            // false.
+            // If an upload step reports false, the run ends with false before any download, so
+            // pending local edits are kept. Results of the later steps are ignored.
             updateBaskets(new ISuccessCallback() {
                 @Override
                 public void onSuccess(boolean result) {
+                    boolean basketsUploaded = result;
                     updateBasketItems(new ISuccessCallback() {
                         @Override
                         public void onSuccess(boolean result) {
+                            if (!basketsUploaded || !result) {
+                                updateIsRunning = false;
+                                DebrunnerActivity.hideLoadingDialog();
+                                callback.onSuccess(false);
+                                return;
+                            }
                             downloadBaskets(new ISuccessCallback() {
                                 @Override
                                 public void onSuccess(boolean result) {
@@ -691,8 +698,10 @@ public class BasketBackend {
         if (basketPositionID < 0) {
             DatabaseAccessBackend.getInstance(context).deleteBasketItem(basketItem, null);
             callback.onSuccess(true);
+            return;
         } else {
             basketItem.setSyncState(SYNC_STATE_DELETED);
+            DatabaseAccessBackend.getInstance(context).saveBasketItem(basketItem, null);
         }
         if (Utils.getInstance().isDeviceOnline()) {
             Call<RestResult> call = restAPIBasket.deleteBasketItem(basketID, basketPositionID);
@@ -1197,8 +1206,9 @@ public class BasketBackend {
                 basketItem.setCommissionId(commissionId);
                 basketItem.setAddToCart(addToCart);
                 basketItem.setCommissionText(productCommission.getCommission());
-                // This is compared before the next line overwrites the basket ID. Afterwards the
-                // original basket is no longer known.
+                // This is compared before the next line overwrites the basket ID. The original
+                // basket ID is kept for the server delete of a moved item.
+                int originalBasketID = basketItem.getBasketID();
                 if (basketItem.getBasketID() != lastSelectedBasket.getId()) {
                     basketItemMoved = true;
                 }
@@ -1211,9 +1221,11 @@ public class BasketBackend {
                             if (Utils.getInstance().isDeviceOnline()) {
                                 if (basketItemMoved) {
                                     // Wenn ein BasketItem verschoben wird, wird dieses erst gelöscht und dann neu gespeichert.
+                                    basketItem.setBasketID(originalBasketID);
                                     BasketBackend.getInstance(context).deleteBasketItem(basketItem, new ISuccessCallback() {
                                         @Override
                                         public void onSuccess(boolean result) {
+                                            basketItem.setBasketID(lastSelectedBasket.getId());
                                             BasketBackend.getInstance(context).uploadBasketItem(basketItem, new ISuccessCallback() {
                                                 @Override
                                                 public void onSuccess(boolean result) {

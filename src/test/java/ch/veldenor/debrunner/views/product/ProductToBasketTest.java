@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -107,5 +109,29 @@ public class ProductToBasketTest {
         assertTrue(BasketScreens.idleUntil(() -> TestSupport.editTexts(remove.getWindow().getDecorView()).size() == 5 && synced(remove)));
         TestSupport.clickText(remove, "Aus Warenkorb entfernen");
         assertTrue(BasketScreens.idleUntil(() -> BasketRoutes.items(server, 10002, basketId(server)).isEmpty()));
+    }
+
+    @Test
+    public void lineRemovedOfflineIsDeletedOnTheServerByTheNextSync() throws Exception {
+        Activity baskets = BasketScreens.openBaskets("10001", "max");
+        assertTrue(BasketScreens.shows(baskets, "Wankdorf Etappe 1"));
+        TestSupport.clickText(baskets, "Wankdorf Etappe 1");
+        assertTrue(BasketScreens.shows(baskets, "Holzschrauben Senkkopf verzinkt 4.0 x 30 mm"));
+        TestSupport.clickText(baskets, "Holzschrauben Senkkopf verzinkt 4.0 x 30 mm");
+        Activity line = BasketScreens.start(ProductActivity.class, shadowOf(baskets).getNextStartedActivity());
+        assertTrue(BasketScreens.idleUntil(() -> TestSupport.editTexts(line.getWindow().getDecorView()).size() == 5 && synced(line)));
+
+        ConnectivityManager manager = (ConnectivityManager) line.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo network = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(null);
+        TestSupport.clickText(line, "Aus Warenkorb entfernen");
+        assertTrue(BasketScreens.dialogShows("Der Artikel konnte nicht aus dem Warenkorb entfernt werden."));
+        BasketScreens.dialogButton("OK");
+        assertEquals(2, BasketRoutes.items(server, 10001, 1000).size());
+
+        // Back online, the basket list syncs on opening and sends the removal.
+        shadowOf(manager).setActiveNetworkInfo(network);
+        BasketScreens.start(baskets.getClass(), baskets.getIntent());
+        assertTrue(BasketScreens.idleUntil(() -> BasketRoutes.items(server, 10001, 1000).size() == 1));
     }
 }
