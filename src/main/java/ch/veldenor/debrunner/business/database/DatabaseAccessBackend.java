@@ -263,7 +263,7 @@ public class DatabaseAccessBackend {
                     // Returns the entry from the master product's own product list rather than the
                     // row found above. It returns null when that list holds no entry with this
                     // ZDIM_NR.
-                    for (int i = 0; i < masterProduct.getDbProductList().size(); i++) {
+                    for (int i = 0; masterProduct != null && i < masterProduct.getDbProductList().size(); i++) {
                         if (dimnr.equals(masterProduct.getDbProductList().get(i).getDimNr())) {
                             return masterProduct.getDbProductList().get(i);
                         }
