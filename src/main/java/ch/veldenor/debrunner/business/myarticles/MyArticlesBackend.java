@@ -87,12 +87,11 @@ public class MyArticlesBackend extends BaseObservable {
      */
     public ObservableArrayList<MyArticlesResult> getMyArticles(ObservableArrayList<MyArticlesResult> myArticlesResultsItems, final ISuccessCallback callback) {
 
-        // When offline, success is reported before the asynchronous local reads have filled the
-        // list.
+        // When offline, success is reported once the local groups have been added to the list.
+        // Subgroups and products fill in later.
         if (!Utils.getInstance().isDeviceOnline()) {
 
-            callback.onSuccess(true);
-            return getMyAriclesFromLocalDB(myArticlesResultsItems);
+            return getMyAriclesFromLocalDB(myArticlesResultsItems, callback);
         } else {
 
             return getMyArticlesFromServer(myArticlesResultsItems, new ISuccessCallback() {
@@ -275,6 +274,10 @@ public class MyArticlesBackend extends BaseObservable {
     }
 
     public ObservableArrayList<MyArticlesResult> getMyAriclesFromLocalDB(final ObservableArrayList<MyArticlesResult> myArticlesResultsItems) {
+        return getMyAriclesFromLocalDB(myArticlesResultsItems, null);
+    }
+
+    private ObservableArrayList<MyArticlesResult> getMyAriclesFromLocalDB(final ObservableArrayList<MyArticlesResult> myArticlesResultsItems, final ISuccessCallback callback) {
 
         // The list is cleared synchronously. Groups are added later, in the query callback.
         myArticlesResultsItems.clear();
@@ -296,6 +299,9 @@ public class MyArticlesBackend extends BaseObservable {
                         getMyAriclesSubGroupsFromLocalDB(i, result.get(i).getId(), myArticlesResultsItems);
 
                     }
+                }
+                if (callback != null) {
+                    callback.onSuccess(true);
                 }
             }
         });
