@@ -301,8 +301,7 @@ public class ProductBackend {
                         ProductAvailabilityResult productAvailabilityResult = result.getData().get(0);
                         ProductAvailability productAvailability = productAvailabilityResult.getProductAvailability();
 
-                        // When productAvailability is null, neither the success nor the failure
-                        // path runs, and the callback is not invoked.
+                        // When productAvailability is null, the callback reports false.
                         if (productAvailability != null) {
                             String availabilityStatus = productAvailability.getStatus();
                             List<ProductAvailabilityItemList> productAvailabilityItemList = new ArrayList<>();
@@ -341,6 +340,8 @@ public class ProductBackend {
                             getInstance(context).storeProductAvailability(masterId, productAvailabilityItemList, callback);
 
 
+                        } else {
+                            callback.onSuccess(false);
                         }
 
 
