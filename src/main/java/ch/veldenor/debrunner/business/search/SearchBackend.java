@@ -169,7 +169,7 @@ public class SearchBackend {
 
                     for(SearchResult searchResult : searchResults){
                         searchResult.getResult().setImage(Uri.encode(searchResult.getResult().getImage()));
-                        if(searchResult.getResult().getImage().equals("")){
+                        if(searchResult.getResult().getImage() == null || searchResult.getResult().getImage().equals("")){
                             String place_holder = context.getResources().getText(R.string.IMG_PLACEHOLDER_URL).toString();
                             searchResult.getResult().setImage(place_holder);
                         }
