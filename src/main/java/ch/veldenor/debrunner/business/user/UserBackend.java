@@ -161,7 +161,7 @@ public class UserBackend {
 
             @Override
             public void onError(int errorID) {
-                callback.onError(0);
+                callback.onError(errorID);
             }
         });
     }
@@ -243,6 +243,7 @@ public class UserBackend {
     }
 
     public void saveMultiuser(List<Multiuser> value){
+        multiuserData.set(value);
         if(value != null) {
             Gson gson = new Gson();
             String jsonMultiUserData = gson.toJson(value);
