@@ -71,6 +71,7 @@ public abstract class DebrunnerActivity extends AppCompatActivity {
     private DrawerLayout drawerLayout;
     private RecyclerView sideMenuRV;
     private ActionBarDrawerToggle actionBarDrawerToggle;
+    private DividerItemDecoration sideMenuDivider;
 
     // Constants and static vars
     protected static Activity currentActivity;
@@ -208,8 +209,11 @@ public abstract class DebrunnerActivity extends AppCompatActivity {
         sideMenuRV.setLayoutParams(params);
 
         // Add decoration (dividers) to side
-        sideMenuRV.addItemDecoration(
-                new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        if (sideMenuDivider != null) {
+            sideMenuRV.removeItemDecoration(sideMenuDivider);
+        }
+        sideMenuDivider = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
+        sideMenuRV.addItemDecoration(sideMenuDivider);
         initDrawer();
 
 
@@ -276,9 +280,16 @@ public abstract class DebrunnerActivity extends AppCompatActivity {
     @Override
     protected void onPostResume() {
         super.onPostResume();
+        currentActivity = this;
 
         // Runs on every resume; performLogin limits itself to once per five minutes.
         performLogin();
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(messageReceiver);
+        super.onDestroy();
     }
 
     public void performLogin() {
@@ -349,6 +360,9 @@ public abstract class DebrunnerActivity extends AppCompatActivity {
         drawerLayout.closeDrawer(sideMenuRV);
 
         // Listens when drawer opens
+        if (actionBarDrawerToggle != null) {
+            drawerLayout.removeDrawerListener(actionBarDrawerToggle);
+        }
         actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.drawer_opened, R.string.drawer_close) {
 
             @Override
