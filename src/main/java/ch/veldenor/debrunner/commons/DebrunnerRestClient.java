@@ -203,9 +203,6 @@ public class DebrunnerRestClient {
         @Override
         public Response intercept(Chain chain) throws IOException{
 
-            // Proceed with the original request first
-            Response originalResponse = chain.proceed(chain.request());
-
             // Without authentication data the request is sent unchanged
             if (!isAuthenticationDataSet()) return chain.proceed(chain.request());
 
@@ -280,11 +277,11 @@ public class DebrunnerRestClient {
     /**
      * On failure this returns "" without caching it, so the next request asks the server again.
      */
-    private String getToken(String customerNumber, String user, String password, String deviceId, String token, String sso, String vector) {
+    private synchronized String getToken(String customerNumber, String user, String password, String deviceId, String token, String sso, String vector) {
         if (cachedTokenIsValid()) return this.token;
 
         RestResult result = getTokenFromServer(customerNumber, user, password, deviceId, token, sso, vector);
-        if (result != null) {
+        if (result != null && result.getToken() != null) {
             String newToken = result.getToken();
             this.setNewToken(newToken);
             return newToken;
@@ -299,7 +296,8 @@ public class DebrunnerRestClient {
      */
     private RestResult getTokenFromServer(String customerNumber, String user, String password, String deviceId, String token, String sso, String vector) {
 
-        BufferedReader bufReader;
+        BufferedReader bufReader = null;
+        OutputStreamWriter streamWriter = null;
         String jsonString = "";
 
         try {
@@ -347,7 +345,7 @@ public class DebrunnerRestClient {
             // Declares the connection will be used to send JSON data
             connection.setDoOutput(true);
             // Creates an output stream writer to write data in the connection
-            OutputStreamWriter streamWriter = new OutputStreamWriter(connection.getOutputStream());
+            streamWriter = new OutputStreamWriter(connection.getOutputStream());
             // Write the login data in JSON format to the connection
 
             if(ssoAuth) {
@@ -400,6 +398,9 @@ public class DebrunnerRestClient {
             return result;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try { if (streamWriter != null) streamWriter.close(); } catch (IOException ignored) { }
+            try { if (bufReader != null) bufReader.close(); } catch (IOException ignored) { }
         }
         return null;
     }
@@ -407,7 +408,7 @@ public class DebrunnerRestClient {
     /**
      * Forces the next token-bearing request to fetch a new token.
      */
-    public void resetToken() {
+    public synchronized void resetToken() {
         token = null;
     }
 
