@@ -68,11 +68,11 @@ public void uncaughtException(Thread paramThread, Throwable paramThrowable) {
         SharedPreferences.Editor errorEditor = lastError.edit();
         // The "errorrestart" flag allows one restart until StartActivity's report dialog is
         // answered, which sets it back to 0. While it is 1, a crash skips the restart and the
-        // handler simply returns.
+        // process is ended.
         if(lastError.getInt("errorrestart",0) != 1){
             //Save Error in preferences
             errorEditor.putInt("errorrestart",1);
-            errorEditor.apply();
+            errorEditor.commit();
             Intent intent = new Intent (myContext,StartActivity.class);
             // CLEAR_TASK only takes effect together with NEW_TASK. Together they replace the old
             // task's activities with StartActivity.
@@ -81,6 +81,8 @@ public void uncaughtException(Thread paramThread, Throwable paramThrowable) {
             myContext.startActivity(intent);
             // Ends the crashed process once the restart has been handed to the system.
             Runtime.getRuntime().exit(0);
+        } else {
+            android.os.Process.killProcess(android.os.Process.myPid());
         }
     }
 }
