@@ -25,7 +25,7 @@ public class HomeMenuListBindings {
      * The click listener is captured when the adapter is created. A different listener bound later
      * is not picked up.
      */
-    @BindingAdapter("ma:listLinear")
+    @BindingAdapter({"ma:listLinear", "ma:listLinearItemClicked"})
     public static void bindListLinear(RecyclerView rv, ObservableArrayList<HomeMenuEntry> data,
                                       IOnHomeMenuItemClicked onItemClickedListener){
 
