@@ -16,7 +16,7 @@ public class ImageViewBindings {
 
     @BindingAdapter("ivb:imageUrl")
     public static void bindImageUrl(ImageView imageView, String url){
-        Picasso.with(imageView.getContext()).load(url).into(imageView);
+        Picasso.with(imageView.getContext()).load(url != null && url.trim().isEmpty() ? null : url).into(imageView);
     }
 
     /**
