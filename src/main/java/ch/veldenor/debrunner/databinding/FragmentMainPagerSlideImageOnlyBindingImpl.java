@@ -125,8 +125,8 @@ public class FragmentMainPagerSlideImageOnlyBindingImpl extends FragmentMainPage
         if ((dirtyFlags & 0x7L) != 0) {
 
 
-                // 0x5 means a new model or a full invalidate.
-                if ((dirtyFlags & 0x5L) != 0) {
+                // 0x7 means a new model, an imageUrl change or a full invalidate.
+                if ((dirtyFlags & 0x7L) != 0) {
 
                         if (vm != null) {
                             // read vm.imageUrl
@@ -146,7 +146,7 @@ public class FragmentMainPagerSlideImageOnlyBindingImpl extends FragmentMainPage
                     vmSlideActionType = vmSlide.getActionType();
                 }
         }
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
 
             ch.veldenor.debrunner.commons.bindings.ImageViewBindings.bindImageUrl(this.imageView35, vmImageUrl);
         }
