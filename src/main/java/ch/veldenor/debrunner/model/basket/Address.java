@@ -366,11 +366,12 @@ public class Address implements StringListItem {
     public String getListDisplayString() {
         // For "delivery" or "object" types, or when there is no description, non-empty parts are
         // joined. Name "Muster", row1 "Hauptstrasse", row3 "Weg", row3Number "5", zip "3000", city
-        // "Bern" give "Muster, Hauptstrasse, Weg 5, 3000 Bern". If name is empty, the result
-        // starts with ", ". A null in any of these fields, or in type or description, throws
+        // "Bern" give "Muster, Hauptstrasse, Weg 5, 3000 Bern". If name is empty, the leading
+        // ", " is dropped. A null in any of these fields, or in type or description, throws
         // NullPointerException.
         if (type.equals("delivery") || type.equals("object") || description.equals("")) {
-            return (name.equals("") ? "" : name) + (addressRow1.equals("") ? "" : ", " + addressRow1) + (addressRow2.equals("") ? "" : ", " + addressRow2) + (addressRow3.equals("") ? "" : ", " + addressRow3) + (addressRow3Number.equals("") ? "" : " " + addressRow3Number) + (addressRow4.equals("") ? "" : ", " + addressRow4) + (zip.equals("") ? "" : ", " + zip) + (city.equals("") ? "" : " " + city);
+            String result = (name.equals("") ? "" : name) + (addressRow1.equals("") ? "" : ", " + addressRow1) + (addressRow2.equals("") ? "" : ", " + addressRow2) + (addressRow3.equals("") ? "" : ", " + addressRow3) + (addressRow3Number.equals("") ? "" : " " + addressRow3Number) + (addressRow4.equals("") ? "" : ", " + addressRow4) + (zip.equals("") ? "" : ", " + zip) + (city.equals("") ? "" : " " + city);
+            return (name.equals("") && result.startsWith(", ")) ? result.substring(2) : result;
         }
 
         // A type other than "delivery" or "object" with a non-empty description shows only the
