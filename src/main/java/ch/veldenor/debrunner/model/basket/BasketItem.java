@@ -514,7 +514,7 @@ public class BasketItem extends SyncItem {
             // Without an order quantity the plain quantity is shown. An empty price unit falls
             // back to the intermediate unit.
             if (orderQuantity == 0) {
-                if (priceUnit != null && priceUnit.equals("")) {
+                if (priceUnit == null || priceUnit.equals("")) {
                     outputQuantity = quantity + " " + intermediateUnit;
                 } else {
                     outputQuantity = quantity + " " + priceUnit;
