@@ -198,6 +198,7 @@ public class GVPairingViewModel extends BaseObservable{
             setPreviewPanelVisibility(View.GONE);
         }
         this.previewImage = previewImage;
+        notifyChange();
     }
 
     @Bindable
