@@ -480,6 +480,7 @@ public class GVReservationDetailViewModel extends BaseObservable {
             for (Employee ef : emList) {
                 if (ef.getID() == id) {
                     selectedEmployee = ef.getID();
+                    selectedEmployeeObject = ef;
                     break;
                 }
             }
