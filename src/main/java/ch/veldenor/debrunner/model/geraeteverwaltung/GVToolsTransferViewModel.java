@@ -433,6 +433,8 @@ public class GVToolsTransferViewModel extends BaseObservable {
      */
     private void transferItem() {
 
+        // called for its side effect of setting the item type flags
+        getEmName();
         GeraeteverwaltungBackend.getInstance(context).confirmedClicked(givereturn, employeeID, isTool, isVehicle, isContainer, isTracker, EmName);
     }
 
