@@ -30,11 +30,11 @@ public class GeraeteverwaltungMainViewModel extends BaseObservable {
     }
 
     /**
-     * Does not call notifyChange, so a bound view keeps showing the old list until something else
-     * triggers a rebind.
+     * Calls notifyChange, so a bound view picks up the new list.
      */
     public void setMenuEntryList(ObservableArrayList<GerateVerwaltungEntry> menuEntryList) {
         this.menuEntryList = menuEntryList;
+        notifyChange();
     }
 
     @Bindable
