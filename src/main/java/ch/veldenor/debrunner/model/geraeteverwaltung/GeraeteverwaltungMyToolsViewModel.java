@@ -31,7 +31,7 @@ public class GeraeteverwaltungMyToolsViewModel extends BaseObservable {
     private String searchText;
     private Context context;
     private boolean searched;
-    // vehicles and containers are only requested once per view model
+    // vehicles and containers are only requested once per load
     private boolean once = false;
     private boolean onceAgain = false;
 
@@ -227,6 +227,8 @@ public class GeraeteverwaltungMyToolsViewModel extends BaseObservable {
      */
     public void getAllToolsContainersAndVerhicleByType(String toolType, String vehicleType, String containerType, String toolId, String vehicleId, String containerId, String toolIdType, String vehicleIdType, String containerIdType, boolean byQRScanned, boolean onlyDepartment, boolean onlyReserable) {
         if (Utils.getInstance().isDeviceOnline()) {
+            once = false;
+            onceAgain = false;
             GeraeteverwaltungBackend.getInstance(context).getTools(toolType, toolId, toolIdType, byQRScanned, new OnResultCallback<ObservableArrayList<GVToolVehicleContainerItem>>() {
                 @Override
                 public void onResult(ObservableArrayList<GVToolVehicleContainerItem> data) {
@@ -250,9 +252,8 @@ public class GeraeteverwaltungMyToolsViewModel extends BaseObservable {
                         allItemsCache.clear();
                         allItemsCache.addAll(allItems);
                     }
-                    // Vehicles and containers are requested only on the first call on this
-                    // instance. On later calls only the tool stage runs, and hideLoadingDialog is
-                    // not reached from this method.
+                    // Vehicles and containers are requested only on the first tool result of each
+                    // call of this method.
                     if (!once) {
                         once = true;
                         GeraeteverwaltungBackend.getInstance(context).getVehicles(vehicleType, vehicleId, vehicleIdType, byQRScanned, new OnResultCallback<ObservableArrayList<GVToolVehicleContainerItem>>() {
