@@ -234,6 +234,10 @@ public class Reservation extends GVBaseModel {
 
         String itemsList = "";
 
+        if (getReservations() == null) {
+            return itemsList;
+        }
+
         for (ReservationItem resItem : getReservations()) {
             itemsList += "- " + resItem.getItemName();
             itemsList += "\r\n";
