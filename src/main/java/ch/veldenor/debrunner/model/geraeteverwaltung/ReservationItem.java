@@ -70,7 +70,7 @@ public class ReservationItem {
      */
     public int getTranslatedItemType() {
 
-        switch (getItemType()) {
+        switch (String.valueOf(getItemType())) {
             case "tool":
                 return R.string.tool;
             case "vehicle":
