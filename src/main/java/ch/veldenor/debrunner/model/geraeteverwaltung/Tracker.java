@@ -574,12 +574,11 @@ public class Tracker extends GVBaseModel {
     public android.graphics.drawable.Drawable getBatteryIcon(){
 
         int battery = 0;
-        // deviceType must be non-null. For E1374 and E1444, batteryLevel must also be non-null,
-        // because it is unboxed.
+        // deviceType must be non-null. For E1374 and E1444, a null batteryLevel shows red.
         if(this.getDeviceType().equals("E1374")){
             // Treats 3.0 V as 100%, e.g. 2.4 V is 80% (green), 1.5 V is 50% (yellow), and below
             // 33% (about 1 V) is red. The clamp to 100 does not change the colour.
-            double voltageperc = (getBatteryLevel()*100)/3.0;
+            double voltageperc = getBatteryLevel() != null ? (getBatteryLevel()*100)/3.0 : 0;
             if(voltageperc >  100){
                 voltageperc = 100;
             }
@@ -595,7 +594,7 @@ public class Tracker extends GVBaseModel {
         }
         else if(this.getDeviceType().equals("E1444")){
             //threshold for E1444
-            if(getBatteryLevel()>0) {
+            if(getBatteryLevel() != null && getBatteryLevel()>0) {
                 // Volts to millivolts, e.g. 3.8 V is 3800 mV (yellow). 3950 and above is green,
                 // below 3700 is red.
                 double voltageperc = getBatteryLevel() * 1000;
