@@ -275,7 +275,7 @@ public class DbProduct  implements IBaseProduct {
                 _secondaryAmount = intermediateMultiplier;
             }
 
-            addToCartList.add(_getAddToCartObj(getCartTitleResId(_orderUnit), orderQuantity, _orderUnit, false, _secondaryAmount, _intermediateUnit, _secondaryDefaultAmount));
+            addToCartList.add(_getAddToCartObj(getCartTitleResId(_orderUnit), orderQuantity, _orderUnit, false, _secondaryAmount, _intermediateUnit != null ? _intermediateUnit : "", _secondaryDefaultAmount));
             return addToCartList;
         }
     }
