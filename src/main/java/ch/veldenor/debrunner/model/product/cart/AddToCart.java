@@ -105,12 +105,13 @@ public class AddToCart extends BaseObservable {
    }
 
    public void setAmountString(String amountString) {
-      // Input that does not parse, such as "" or null, leaves the amount unchanged and sends no
+      // Input that does not parse, such as "" or null, sets the amount to 0 and sends no
       // notification.
       try {
          this.amount = Double.parseDouble(amountString);
          notifyChange();
       } catch (Exception e) {
+         this.amount = 0;
          e.printStackTrace();
       }
    }
