@@ -140,7 +140,7 @@ public class Slide implements Serializable {
     
     // Whole amounts are shown as e.g. "12.-" instead of "12.00"
     public String getPrevPrice() {
-        if (prevPrice.contains(".00")){
+        if (prevPrice != null && prevPrice.contains(".00")){
             prevPrice = prevPrice.replace(".00",".-");
         }
         return prevPrice;
