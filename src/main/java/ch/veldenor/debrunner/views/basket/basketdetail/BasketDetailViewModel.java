@@ -457,12 +457,12 @@ public class BasketDetailViewModel extends BaseObservable {
             @Override
             public void onCheckedChange(boolean b) {
                 // The id 9999999 marks "deliver to the object address". Unchecking resets the id
-                // to -1 only when that marker was set, so a stored delivery address chosen
-                // separately is kept.
+                // to 0 (typed address) when a name was typed, otherwise to -1, only when that
+                // marker was set, so a stored delivery address chosen separately is kept.
                 if (b)
                     address.setId(9999999);
                 else if (address.getId() == 9999999)
-                    address.setId(-1);
+                    address.setId(address.getName().length() > 0 ? 0 : -1);
 
                 handleAddressChange();
                 notifyChange();
@@ -680,6 +680,7 @@ public class BasketDetailViewModel extends BaseObservable {
                     address.setId(0);
                 }
 
+                handleAddressChange();
                 notifyChange();
 
                 setDeliveryMinDate();
@@ -976,7 +977,7 @@ public class BasketDetailViewModel extends BaseObservable {
 
                     if (basketTotalPrice < minBasketValue) {
                         result = -2;
-                    } else if (basketTotalPrice > maxBasketValue) {
+                    } else if (maxBasketValue > 0 && basketTotalPrice > maxBasketValue) {
                         result = -3;
                     }
                 }
@@ -1220,6 +1221,7 @@ public class BasketDetailViewModel extends BaseObservable {
                 !address.getZip().equals(basket.getZip()) ||
                 !Telavis.equals(basket.getTelavis()) ||
                 !address.getPrefix().equals(basket.getPrefix()) ||
+                InNight != basket.getInNight() ||
                 CompanyWide != basket.isCompanyWide();
     }
 

@@ -12,6 +12,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.DayOfWeek;
 
 import ch.veldenor.debrunner.R;
@@ -79,5 +85,27 @@ public class BasketOrderTest {
         assertTrue(BasketScreens.dialogShows("Ein unbekannter Fehler ist aufgetreten. Bitte versuchen Sie es später erneut."));
         assertTrue(BasketRoutes.sent(server).isEmpty());
         assertEquals(1, BasketRoutes.openBaskets(server, 10001).size());
+    }
+
+    @Test
+    public void roleWithOnlyAMinimumOrdersABasketAboveIt() throws Exception {
+        // max as a user of role 0 with a minimum basket value of CHF 10 and no maximum
+        JsonObject seed = JsonParser.parseString(Files.readString(Paths.get("stubs/server/seed.json"))).getAsJsonObject();
+        JsonObject settings = seed.getAsJsonArray("customers").get(0).getAsJsonObject().getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonObject("settings");
+        settings.addProperty("Role", 0);
+        settings.addProperty("MinBasketValue", 10);
+        Path file = Files.createTempFile("seed", ".json");
+        Files.writeString(file, seed.toString());
+        int port = server.port();
+        server.stop();
+        server = StubServer.start(port, file);
+
+        Activity baskets = savedSeedBasket();
+        shadowOf(baskets).clickMenuItem(R.id.showprice);
+        assertTrue(BasketScreens.dialogShows("Die Preise wurden berechnet."));
+        BasketScreens.dialogButton("OK");
+        TestSupport.clickText(baskets, "Bestellen");
+        assertTrue(BasketScreens.dialogShows("Bestellung gesendet"));
+        assertEquals("order", BasketRoutes.sent(server).get(0).type());
     }
 }
