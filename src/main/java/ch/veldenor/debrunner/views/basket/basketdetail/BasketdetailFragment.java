@@ -602,7 +602,7 @@ public class BasketdetailFragment extends DebrunnerFragment {
             basketDetailViewModel.inquireBasket(new ISuccessCallback() {
                 @Override
                 public void onSuccess(boolean result) {
-                    if (getActivity().isFinishing())
+                    if (getActivity() == null || getActivity().isFinishing())
                         return;
 
                     if (result) {
@@ -610,6 +610,7 @@ public class BasketdetailFragment extends DebrunnerFragment {
                         showAlertDialog(R.string.cart_inquire_successful_dialog_title, R.string.cart_inquire_successful_dialog_description, new ISuccessCallback() {
                             @Override
                             public void onSuccess(boolean result) {
+                                if (getActivity() == null) return;
                                 getActivity().onBackPressed();
                             }
                         });
