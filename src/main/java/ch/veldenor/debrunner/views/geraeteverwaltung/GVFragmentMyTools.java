@@ -147,7 +147,7 @@ public class GVFragmentMyTools extends DebrunnerFragment {
                         // called newInstance.
                         itemSelectedCallback.onResult();
                         getParentFragmentManager().popBackStack();
-                        break;
+                        return;
                     case "Trackers":
                         GVFragmentMyTrackerDetail myTrackerDetailFragment = GVFragmentMyTrackerDetail.newInstance();
                         t.replace(layoutIdMainContent, myTrackerDetailFragment);
@@ -159,7 +159,7 @@ public class GVFragmentMyTools extends DebrunnerFragment {
 
                 }
 
-                // Runs for every type, including "reservationLink", and always uses the back-stack
+                // Runs for every type except "reservationLink", and always uses the back-stack
                 // name "main".
                 t.addToBackStack("main").commit();
 
