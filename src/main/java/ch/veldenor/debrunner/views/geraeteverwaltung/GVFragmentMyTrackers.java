@@ -113,6 +113,8 @@ public class GVFragmentMyTrackers extends DebrunnerFragment implements OnMapRead
         // The counter is reset each time the view is created, so a recreated view again waits for
         // its own two completions.
         finishedCalls = 0;
+        once = false;
+        onceAgain = false;
 
         if (Utils.getInstance().isDeviceOnline()) {
             GeraeteverwaltungBackend.getInstance(context).getTrackers(String.valueOf(UserBackend.getInstance(context).getUserData().get().getSRMEmployeeID()), "ToolsEmployee", false,
@@ -167,6 +169,7 @@ public class GVFragmentMyTrackers extends DebrunnerFragment implements OnMapRead
         } else {
             // When offline, no request is made and this dialog is the only feedback.
             AlertManager.getInstance(context).showDialog(R.string.dialog_db_up_to_date_title, R.string.dialog_no_internet, R.string.ok);
+            DebrunnerActivity.hideLoadingDialog();
         }
 
         return view;
@@ -260,6 +263,7 @@ public class GVFragmentMyTrackers extends DebrunnerFragment implements OnMapRead
         boolean hasPoints = false;
         for (GVToolVehicleContainerItem item : allTrackers) {
             Tracker t = item.getTracker();
+            if (t == null) continue;
             // Trackers with a null or exactly 0 coordinate get no marker and do not affect the
             // camera bounds.
             if (t.getGpsLat() != null && t.getGpsLon() != null && t.getGpsLat() != 0 && t.getGpsLon() != 0) {
