@@ -82,6 +82,7 @@ public class GVFragmentPairingDetail extends DebrunnerFragment {
      * onActivityResult.
      */
     private Uri imageUri;
+    private String imagePath;
 
     private GVPairingViewModel geraeteverwaltungViewModel;
 
@@ -244,6 +245,7 @@ public class GVFragmentPairingDetail extends DebrunnerFragment {
                                         .getPackageName() + ".provider", photoFile);
 
                         camera_intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
+                        imagePath = photoFile.getAbsolutePath();
 
                         startActivityForResult(camera_intent, REQUEST_CODE);
                     } catch (Exception e) {
@@ -287,6 +289,7 @@ public class GVFragmentPairingDetail extends DebrunnerFragment {
                 GeraeteverwaltungBackend.getInstance(context).uploadImage(imageText, targetType, targetId, "preview.jpg", new OnResultCallback<Boolean>() {
                     @Override
                     public void onResult(Boolean result) {
+                        DebrunnerActivity.hideLoadingDialog();
                         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(getActivity());
 
                         if (result) {
@@ -375,14 +378,14 @@ public class GVFragmentPairingDetail extends DebrunnerFragment {
 
                     ExifInterface ei;
                     // ExifInterface reads from a stream only from API 24 on, so older versions use
-                    // the URI path.
+                    // the file path of the capture.
                     if (Build.VERSION.SDK_INT > 23) {
                         InputStream imageStream = context.getContentResolver().openInputStream(imageUri);
                         ei = new ExifInterface(imageStream);
                         imageStream.close();
 
                     } else {
-                        ei = new ExifInterface(imageUri.getPath());
+                        ei = new ExifInterface(imagePath);
                     }
                     // A missing orientation leaves the image unrotated. Scaling happens first, so
                     // after a 90 or 270 turn the longer side is still at most 2048.
