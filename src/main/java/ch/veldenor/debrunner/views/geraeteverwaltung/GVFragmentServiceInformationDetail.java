@@ -225,15 +225,17 @@ public class GVFragmentServiceInformationDetail extends DebrunnerFragment {
                     // of text, plus the line breaks that Base64.DEFAULT adds.
                     byte[] buffer = new byte[1024];
 
-                    InputStream inputStream = getActivity().getContentResolver().openInputStream(data.getData());
-
-                    for (int len; (len = inputStream.read(buffer)) != -1;)
-                        bos.write(buffer, 0, len);
+                    try (InputStream inputStream = getActivity().getContentResolver().openInputStream(data.getData())) {
+                        for (int len; (len = inputStream.read(buffer)) != -1;)
+                            bos.write(buffer, 0, len);
+                    }
                     String encoded = Base64.encodeToString(bos.toByteArray(), Base64.DEFAULT);
                     //Name des Documents bestimmen
-                    Cursor returnCursor = this.context.getContentResolver().query(data.getData(), null, null, null, null);
-                    returnCursor.moveToFirst();
-                    String fileName = returnCursor.getString(returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME));
+                    String fileName;
+                    try (Cursor returnCursor = this.context.getContentResolver().query(data.getData(), null, null, null, null)) {
+                        returnCursor.moveToFirst();
+                        fileName = returnCursor.getString(returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME));
+                    }
 
                     if(encoded != null){
                         docCallback.onSelectedDocumentChange(encoded, fileName);
