@@ -42,6 +42,7 @@ public class GVFragmentTrackerActivate extends DebrunnerFragment {
     private String serialNumber = "";
     private Boolean registerSuccesfull = false;
     private Boolean isSuccesfull = false;
+    private CountDownTimer timer;
 
     public static GVFragmentTrackerActivate newInstance(int layoutIdMainContent) {
         GVFragmentTrackerActivate fragment = new GVFragmentTrackerActivate();
@@ -145,7 +146,10 @@ public class GVFragmentTrackerActivate extends DebrunnerFragment {
 
         // Runs for 60 s and ticks every 10 s, with the first tick at start, so there are up to 6
         // refresh requests. If none finds battery data, onFinish reports failure.
-        new CountDownTimer(60000, 10000) {
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new CountDownTimer(60000, 10000) {
 
             public void onTick(long millisUntilFinished) {
                 GeraeteverwaltungBackend.getInstance(context).getTrackers(Integer.toString(trackerID),"None", true, new OnResultCallback<ObservableArrayList<GVToolVehicleContainerItem>>() {
@@ -177,6 +181,15 @@ public class GVFragmentTrackerActivate extends DebrunnerFragment {
             }
 
         }.start();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroyView();
     }
 
     public void openScanner(){
