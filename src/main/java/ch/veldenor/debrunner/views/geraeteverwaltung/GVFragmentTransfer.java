@@ -33,6 +33,7 @@ public class GVFragmentTransfer extends DebrunnerFragment {
 
     private Context context;
     private static final String LAYOUT_ID_MAIN_CONTENT = "layoutIdMainContent";
+    private static final String KEY_SCANNED_NUMBER = "scannedNumber";
     /**
      * Must be set through setScannedNumber before the view is created, because onCreateView looks
      * it up straight away.
@@ -64,6 +65,10 @@ public class GVFragmentTransfer extends DebrunnerFragment {
         super.onCreate(savedInstanceState);
         // Cached here so the lookup and dialog callbacks can reach the backend and strings.
         context = getApplicationContext();
+
+        if (savedInstanceState != null) {
+            scannedNumber = savedInstanceState.getString(KEY_SCANNED_NUMBER, scannedNumber);
+        }
 
         if (getArguments() != null) {
             int layoutIdMainContent = getArguments().getInt(LAYOUT_ID_MAIN_CONTENT, -1);
@@ -189,6 +194,12 @@ public class GVFragmentTransfer extends DebrunnerFragment {
 
         binding.setVm(tvm);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_SCANNED_NUMBER, scannedNumber);
     }
 
     public String getScannedNumber() {
