@@ -79,7 +79,7 @@ public class HomeMenuFragment extends DebrunnerFragment {
             // exception here is swallowed, and the menu still binds below without a slider.
             if (getResources().getBoolean(R.bool.portrait_allowed) && Utils.getInstance().isDeviceOnline()) {
                 mainsliderFragment = MainSliderFragment.newInstance();
-                FragmentTransaction ft = getFragmentManager().beginTransaction();
+                FragmentTransaction ft = getChildFragmentManager().beginTransaction();
                 ft.replace(R.id.slider_fgmt_placeholder, mainsliderFragment);
                 ft.commit();
             }
