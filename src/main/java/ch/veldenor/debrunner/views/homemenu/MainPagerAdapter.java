@@ -23,13 +23,13 @@ public class MainPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int pos) {
-        // Returns null for a slide without content. pos must be below slides.size().
+        // Returns an empty page for a slide without content. pos must be below slides.size().
         if (slides != null && slides.size() > 0 && slides.get(pos).getSlide() != null) {
             // An image-only slide names a search or a product list, which its own page opens.
             if (!slides.get(pos).getSlide().getImageOnly().equals("")) return MainPagerSlideImageOnly.newInstance(slides.get(pos).getSlide());
             return  MainPagerSlide02Fragment.newInstance(slides.get(pos).getSlide());
         }
-        return null;
+        return new Fragment();
     }
 
     @Override
