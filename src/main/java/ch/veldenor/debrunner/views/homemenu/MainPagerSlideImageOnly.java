@@ -39,6 +39,7 @@ public class MainPagerSlideImageOnly extends DebrunnerFragment  {
     private Slide slide;
     private View rootView;
     private int x = 0;
+    private int lookupRequest = 0;
 
     public MainPagerSlideImageOnly() {
 
@@ -79,6 +80,9 @@ public class MainPagerSlideImageOnly extends DebrunnerFragment  {
 
                     //extract Productnubers from sliderUrl
                     String[] parts = slide.getUrl().split("query=");
+                    if (parts.length < 2) {
+                        return;
+                    }
 
                     //check if is Crafted Article
                     if(slide.getUrl().contains("&crafted=1")){
@@ -88,6 +92,7 @@ public class MainPagerSlideImageOnly extends DebrunnerFragment  {
                         final String[] allProductNumbers = partswoCrafted[0].split("\\+OR\\+");
                         // Cleared so that results from an earlier click do not count toward this
                         // one.
+                        final int request = ++lookupRequest;
                         products.clear();
 
                         //find the products to the productnumbers and store them in products
@@ -105,6 +110,9 @@ public class MainPagerSlideImageOnly extends DebrunnerFragment  {
                                     // Lookups answer through callbacks. Navigation starts only
                                     // once the number of results equals the number of product
                                     // numbers.
+                                    if (request != lookupRequest || getActivity() == null) {
+                                        return;
+                                    }
                                     products.add(result);
                                     //all productnumbers are now converted to products and stored in products
                                     if(allProductNumbers.length == products.size()){
