@@ -50,7 +50,7 @@ public class MainSliderFragment extends DebrunnerFragment {
     private MainSliderFragment.SliderRunnable sliderRunnable;
     /**
      * Set in onCreate, so getInstance returns the most recently created fragment, and null before
-     * any was created.
+     * any was created or after it was destroyed.
      */
     private static MainSliderFragment instance;
 
@@ -202,12 +202,13 @@ public class MainSliderFragment extends DebrunnerFragment {
 
 
                         //set the dot at actual index to active
+                        viewPager.clearOnPageChangeListeners();
                         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                             @Override
                             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                                // Keeps the runnable's index on the shown page, so auto-slide
-                                // continues from a page the user swiped to.
-                                sliderRunnable.setData(viewPager.getCurrentItem());
+                                // Keeps the runnable's index on the page after the shown one, so
+                                // auto-slide continues from a page the user swiped to.
+                                sliderRunnable.setData(viewPager.getCurrentItem() + 1);
                             }
 
                             @Override
@@ -262,8 +263,15 @@ public class MainSliderFragment extends DebrunnerFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacks(sliderRunnable);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
+        if (instance == this) instance = null;
         // Stops the self-reposting loop so it no longer touches the pager after the fragment is
         // destroyed.
         handler.removeCallbacks(sliderRunnable);
