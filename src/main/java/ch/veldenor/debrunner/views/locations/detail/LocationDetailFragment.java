@@ -86,10 +86,9 @@ public class LocationDetailFragment extends Fragment {
         });
         mailButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
-                Intent i = new Intent(Intent.ACTION_SEND);
+                Intent i = new Intent(Intent.ACTION_SENDTO);
                 i.setData(Uri.parse("mailto:"));
                 String recipient = locationViewModel.getMail();
-                i.setType("text/plain");
                 i.putExtra(Intent.EXTRA_EMAIL, new String[] { recipient });
                 try {
                     // ActivityNotFoundException is caught so a device without a mail app gets a
