@@ -78,7 +78,9 @@ public class MyArticlesProductListFragment extends Fragment {
             }
         }
 
-        // myarticleproduct must be non-null here. Unlike the loop above, this call has no check.
+        // Like the loop above, this call is skipped when myarticleproduct is null (e.g. after the
+        // system re-creates the fragment, since the model is not kept in the arguments).
+        if (myarticleproduct != null) {
         myarticleproduct.setiOnMyArticlesProductClicked(new IOnMyArticlesProductClicked() {
             @Override
             public void onArticlesProductClicked(MyArticleProduct item) {
@@ -88,6 +90,7 @@ public class MyArticlesProductListFragment extends Fragment {
                 startActivity(intent);
             }
         });
+        }
         FragmentMyArticlesProductListBinding binding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_my_articles_product_list,
                 container, false);
