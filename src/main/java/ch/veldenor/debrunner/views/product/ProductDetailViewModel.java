@@ -349,9 +349,9 @@ public class ProductDetailViewModel extends BaseObservable {
                     // before a pending one counts as loaded.
                     final boolean hasZero = (list.size() <= 0 || list.get(0).getStatus().toLowerCase().equals("pending"));
 
-                    // This branch never re-posts itself. A further poll only happens when another
-                    // postDelayed is made with timerRunnable.
+                    // This branch re-arms itself after the retry delay until the entry is loaded.
                     if (hasZero) {
+                        timerHandler.postDelayed(this, Utils.getInstance().getAvailabilityRetryTimeInSeconds() * 1000);
                         final int matnrFinal = matnr;
                         DatabaseAccessBackend.getInstance(context).getProductAvailabilityByMatnr(matnr, Utils.getInstance().getAvailabilityLifetime(), new QueryTask.Callback<List<ProductAvailabilityItemList>>() {
                             @Override
@@ -448,7 +448,7 @@ public class ProductDetailViewModel extends BaseObservable {
                                 DatabaseAccessBackend.getInstance(context).getProductAvailabilityByMatnr(matnrFinal, Utils.getInstance().getAvailabilityLifetime(), new QueryTask.Callback<List<ProductAvailabilityItemList>>() {
                                     @Override
                                     public void onResult(List<ProductAvailabilityItemList> productAvailabilityItemLists) {
-                                        if (productAvailabilityItemLists != null && partList.get(partIndex).getType() == 5) {
+                                        if (productAvailabilityItemLists != null && partIndex < partList.size() && partList.get(partIndex).getType() == 5) {
                                             DbProduct product = (DbProduct) partList.get(partIndex).getData();
 
                                             product.cleanProductAvailability();
@@ -744,8 +744,10 @@ public class ProductDetailViewModel extends BaseObservable {
     private void saveBasketItem(DbProduct updateDimProduct, ch.veldenor.debrunner.model.basket.BasketItem basketItem) {
         DebrunnerActivity.showLoadingDialog();
         if(addToCartList != null && addToCartList.size() > 0) {
-            if(productCommission == null)
+            if(productCommission == null) {
+                DebrunnerActivity.hideLoadingDialog();
                 return;
+            }
 
             DebrunnerActivity.showLoadingDialog();
             BasketBackend.getInstance(this.context).saveBasketItem(updateDimProduct, basketItem, null, getUserFilledAddToCart(), productCommission, lastSelectedBasket, String.valueOf(basketItemId), BasketOrigin, new ISuccessAddToCartCallback() {
@@ -776,6 +778,8 @@ public class ProductDetailViewModel extends BaseObservable {
                     DebrunnerActivity.hideLoadingDialog();
                 }
             });
+        } else {
+            DebrunnerActivity.hideLoadingDialog();
         }
     }
 
