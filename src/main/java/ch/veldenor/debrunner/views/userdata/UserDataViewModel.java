@@ -76,7 +76,16 @@ public class UserDataViewModel extends BaseObservable {
      */
     public void onDestroy() {
         userLoginData.removeOnPropertyChangedCallback(loginDataReplacedCallback);
+        if (userLoginData.get() != null) {
+            userLoginData.get().setVariableChangeListener(NO_VARIABLE_CHANGE_LISTENER);
+        }
     }
+
+    private static final UserLoginData.VariableChangeListener NO_VARIABLE_CHANGE_LISTENER = new UserLoginData.VariableChangeListener() {
+        @Override
+        public void onVariableChanged(String newValue) {
+        }
+    };
 
     /**
      * The login data's setters call this listener, so it has to be set on every new instance.
