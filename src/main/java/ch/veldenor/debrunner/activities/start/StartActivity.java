@@ -312,7 +312,7 @@ public class StartActivity extends DebrunnerLayoutActivity {
                     @Override
                     public void onFinished() {
                         UserBackend userBackend = UserBackend.getInstance(getApplicationContext());
-                        if (userBackend.isUserLoggedIn()) {
+                        if (userBackend.isLoginDataMissing()) {
                             showLoginDialog();
                         }
                     }

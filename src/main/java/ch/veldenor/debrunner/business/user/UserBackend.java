@@ -67,10 +67,10 @@ public class UserBackend {
     }
 
     /**
-     * Checks whether there is saved user login data
+     * Checks whether saved user login data is missing
      * @return true if there is no saved login data
      */
-    public boolean isUserLoggedIn(){
+    public boolean isLoginDataMissing(){
         if(loadUserLoginData() == null){
             return true;
         }

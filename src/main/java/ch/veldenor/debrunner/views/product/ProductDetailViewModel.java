@@ -680,7 +680,7 @@ public class ProductDetailViewModel extends BaseObservable {
     }
 
     public void addToCartClicked() {
-        if(UserBackend.getInstance(this.context).isUserLoggedIn()) {
+        if(UserBackend.getInstance(this.context).isLoginDataMissing()) {
             showNotLoggedInDialog();
             return;
         }
@@ -699,7 +699,7 @@ public class ProductDetailViewModel extends BaseObservable {
     }
 
     public void removeFromCartClicked() {
-        if(UserBackend.getInstance(this.context).isUserLoggedIn()) {
+        if(UserBackend.getInstance(this.context).isLoginDataMissing()) {
             showNotLoggedInDialog();
             return;
         }
