@@ -870,9 +870,9 @@ public class GeraeteverwaltungBackend {
      * The callback is called on every path: code 200 gives CONNECTED, while any other code, a
      * missing body or a failure gives ERROR. The dialog is hidden before the callback runs.
      */
-    public void executeConfirmation(String confirmationID, String messageID, OnResultCallback<Integer> callback) {
+    public void executeConfirmation(String confirmationID, String confirmStatus, OnResultCallback<Integer> callback) {
         restAPIGerateVerwaltung = DebrunnerRestClient.getInstance().createWithToken(RestAPIGerateVerwaltung.class);
-        restAPIGerateVerwaltung.executeConfirmation(confirmationID, messageID).enqueue(new Callback<RestResult>() {
+        restAPIGerateVerwaltung.executeConfirmation(confirmationID, confirmStatus).enqueue(new Callback<RestResult>() {
             @Override
             public void onResponse(Call<RestResult> call, Response<RestResult> response) {
                 if (response.body() != null) {
@@ -941,10 +941,10 @@ public class GeraeteverwaltungBackend {
      * Shows the loading dialog itself and hides it on every path. The tracker ID is sent as a
      * string and the other ids as numbers.
      */
-    public void sendTrackerLinkRequest(int typeID, int itemID, int employeeID, int trackerID, OnResultCallback<Integer> callback) {
+    public void sendTrackerLinkRequest(int toolID, int vehicleID, int containerID, int trackerID, OnResultCallback<Integer> callback) {
         DebrunnerActivity.showLoadingDialog();
         restAPIGerateVerwaltung = DebrunnerRestClient.getInstance().createWithToken(RestAPIGerateVerwaltung.class);
-        restAPIGerateVerwaltung.executeTrackerPairing(Integer.toString(trackerID), typeID, itemID, employeeID).enqueue(new Callback<RestResult>() {
+        restAPIGerateVerwaltung.executeTrackerPairing(Integer.toString(trackerID), toolID, vehicleID, containerID).enqueue(new Callback<RestResult>() {
             @Override
             public void onResponse(Call<RestResult> call, Response<RestResult> response) {
                 if (response.body() != null) {
@@ -1122,9 +1122,9 @@ public class GeraeteverwaltungBackend {
      * The response hides the loading dialog and calls the callback exactly once on every path, but
      * this method never shows the dialog.
      */
-    public void sendPairingRequest(String employeelistID, int typeID, int itemID, int employeeID, OnResultCallback<Integer> callback) {
+    public void sendPairingRequest(String scannedCode, int toolID, int vehicleID, int containerID, OnResultCallback<Integer> callback) {
         restAPIGerateVerwaltung = DebrunnerRestClient.getInstance().createWithToken(RestAPIGerateVerwaltung.class);
-        restAPIGerateVerwaltung.executePairing(employeelistID, typeID, itemID, employeeID).enqueue(new Callback<RestResult>() {
+        restAPIGerateVerwaltung.executePairing(scannedCode, toolID, vehicleID, containerID).enqueue(new Callback<RestResult>() {
             @Override
             public void onResponse(Call<RestResult> call, Response<RestResult> response) {
                 if (response.body() != null) {

@@ -712,20 +712,20 @@ public class GVMyToolDetailViewModel extends BaseObservable {
         if (!UserBackend.getInstance(context).getUserData().get().useDepartment()) {
             return true;
         } else {
-            int currentToolfkAbteilung = 0;
+            int assetDepartmentID = 0;
             if (isTool()) {
-                currentToolfkAbteilung = currentTool.departmentID;
+                assetDepartmentID = currentTool.departmentID;
             } else if (isVehicle()) {
-                currentToolfkAbteilung = currentVehicle.departmentID;
+                assetDepartmentID = currentVehicle.departmentID;
             } else if (isContainer()) {
-                currentToolfkAbteilung = currentContainer.departmentID;
+                assetDepartmentID = currentContainer.departmentID;
             } else if (isTracker()) {
-                currentToolfkAbteilung = currentTracker.departmentID;
+                assetDepartmentID = currentTracker.departmentID;
             } else if (isReservation()) {
-                currentToolfkAbteilung = currentReservation.departmentID;
+                assetDepartmentID = currentReservation.departmentID;
             }
 
-            if (currentToolfkAbteilung != UserBackend.getInstance(context).getUserData().get().getDepartmentID()) {
+            if (assetDepartmentID != UserBackend.getInstance(context).getUserData().get().getDepartmentID()) {
                 return false;
             } else {
                 return true;

@@ -42,9 +42,9 @@ public class GeraeteverwaltungMyToolsViewModel extends BaseObservable {
         this.context = context;
     }
 
-    public void getToolsByType(String toolType, String vehicleType, String containerType, boolean bySystem) {
+    public void getToolsByType(String category, String id, String idType, boolean bySystem) {
         if (Utils.getInstance().isDeviceOnline()) {
-        GeraeteverwaltungBackend.getInstance(context).getTools(toolType, vehicleType, containerType, bySystem, new OnResultCallback<ObservableArrayList<GVToolVehicleContainerItem>>() {
+        GeraeteverwaltungBackend.getInstance(context).getTools(category, id, idType, bySystem, new OnResultCallback<ObservableArrayList<GVToolVehicleContainerItem>>() {
             @Override
             public void onResult(ObservableArrayList<GVToolVehicleContainerItem> data) {
                 // This replaces the list reference rather than its contents, so notifyChange is
@@ -62,9 +62,9 @@ public class GeraeteverwaltungMyToolsViewModel extends BaseObservable {
             AlertManager.getInstance(context).showDialog( R.string.dialog_db_up_to_date_title, R.string.dialog_no_internet, R.string.ok );
     }
 
-    public void getVehiclesByType(String toolType, String vehicleType, String containerType, boolean bySystem) {
+    public void getVehiclesByType(String category, String id, String idType, boolean bySystem) {
         if (Utils.getInstance().isDeviceOnline()) {
-        GeraeteverwaltungBackend.getInstance(context).getVehicles(toolType, vehicleType, containerType, bySystem, new OnResultCallback<ObservableArrayList<GVToolVehicleContainerItem>>() {
+        GeraeteverwaltungBackend.getInstance(context).getVehicles(category, id, idType, bySystem, new OnResultCallback<ObservableArrayList<GVToolVehicleContainerItem>>() {
             @Override
             public void onResult(ObservableArrayList<GVToolVehicleContainerItem> data) {
                 // When bySystem is true, the result is ignored and the shown list stays unchanged.
@@ -83,9 +83,9 @@ public class GeraeteverwaltungMyToolsViewModel extends BaseObservable {
             AlertManager.getInstance(context).showDialog( R.string.dialog_db_up_to_date_title, R.string.dialog_no_internet, R.string.ok );
     }
 
-    public void getContainersByType(String toolType, String vehicleType, String containerType, boolean bySystem) {
+    public void getContainersByType(String category, String id, String idType, boolean bySystem) {
         if (Utils.getInstance().isDeviceOnline()) {
-        GeraeteverwaltungBackend.getInstance(context).getContainers(toolType, vehicleType, containerType, bySystem, new OnResultCallback<ObservableArrayList<GVToolVehicleContainerItem>>() {
+        GeraeteverwaltungBackend.getInstance(context).getContainers(category, id, idType, bySystem, new OnResultCallback<ObservableArrayList<GVToolVehicleContainerItem>>() {
             @Override
             public void onResult(ObservableArrayList<GVToolVehicleContainerItem> data) {
                 // Same rule as getVehiclesByType: a bySystem request leaves both lists unchanged.
@@ -103,9 +103,9 @@ public class GeraeteverwaltungMyToolsViewModel extends BaseObservable {
             AlertManager.getInstance(context).showDialog( R.string.dialog_db_up_to_date_title, R.string.dialog_no_internet, R.string.ok );
     }
 
-    public void getDatasheetByType(String toolType, String vehicleType, String containerType) {
+    public void getDatasheetByType(String category, String id, String idType) {
         if (Utils.getInstance().isDeviceOnline()) {
-        GeraeteverwaltungBackend.getInstance(context).getDatasheet(toolType, vehicleType, containerType, new OnResultCallback<ObservableArrayList<GVToolVehicleContainerItem>>() {
+        GeraeteverwaltungBackend.getInstance(context).getDatasheet(category, id, idType, new OnResultCallback<ObservableArrayList<GVToolVehicleContainerItem>>() {
             @Override
             public void onResult(ObservableArrayList<GVToolVehicleContainerItem> data) {
                 allItems = data;
@@ -120,9 +120,9 @@ public class GeraeteverwaltungMyToolsViewModel extends BaseObservable {
             AlertManager.getInstance(context).showDialog( R.string.dialog_db_up_to_date_title, R.string.dialog_no_internet, R.string.ok );
     }
 
-    public void getConfirmationsByType(String toolType, String vehicleType, String containerType, int confirmationID) {
+    public void getConfirmationsByType(String category, String id, String idType, int confirmationID) {
         if (Utils.getInstance().isDeviceOnline()) {
-        GeraeteverwaltungBackend.getInstance(context).getConfirmations(toolType, vehicleType, containerType, new OnResultCallback<ObservableArrayList<GVToolVehicleContainerItem>>() {
+        GeraeteverwaltungBackend.getInstance(context).getConfirmations(category, id, idType, new OnResultCallback<ObservableArrayList<GVToolVehicleContainerItem>>() {
             @Override
             public void onResult(ObservableArrayList<GVToolVehicleContainerItem> data) {
                 allItems = data;
@@ -144,9 +144,9 @@ public class GeraeteverwaltungMyToolsViewModel extends BaseObservable {
             AlertManager.getInstance(context).showDialog( R.string.dialog_db_up_to_date_title, R.string.dialog_no_internet, R.string.ok );
     }
 
-    public void getHistoryByType(String toolType, String vehicleType, String containerType) {
+    public void getHistoryByType(String category, String id, String idType) {
         if (Utils.getInstance().isDeviceOnline()) {
-        GeraeteverwaltungBackend.getInstance(context).getHistory(toolType, vehicleType, containerType, new OnResultCallback<ObservableArrayList<GVToolVehicleContainerItem>>() {
+        GeraeteverwaltungBackend.getInstance(context).getHistory(category, id, idType, new OnResultCallback<ObservableArrayList<GVToolVehicleContainerItem>>() {
             @Override
             public void onResult(ObservableArrayList<GVToolVehicleContainerItem> data) {
                 allItems = data;
@@ -161,9 +161,9 @@ public class GeraeteverwaltungMyToolsViewModel extends BaseObservable {
             AlertManager.getInstance(context).showDialog( R.string.dialog_db_up_to_date_title, R.string.dialog_no_internet, R.string.ok );
     }
 
-    public void getHistoryTemplateByType(String toolType, String vehicleType, String containerType) {
+    public void getHistoryTemplateByType(String category, String id, String idType) {
         if (Utils.getInstance().isDeviceOnline()) {
-        GeraeteverwaltungBackend.getInstance(context).getHistoryTemplate(toolType, vehicleType, containerType, new OnResultCallback<ObservableArrayList<GVToolVehicleContainerItem>>() {
+        GeraeteverwaltungBackend.getInstance(context).getHistoryTemplate(category, id, idType, new OnResultCallback<ObservableArrayList<GVToolVehicleContainerItem>>() {
             @Override
             public void onResult(ObservableArrayList<GVToolVehicleContainerItem> data) {
                 allItems = data;
@@ -178,9 +178,9 @@ public class GeraeteverwaltungMyToolsViewModel extends BaseObservable {
             AlertManager.getInstance(context).showDialog( R.string.dialog_db_up_to_date_title, R.string.dialog_no_internet, R.string.ok );
     }
 
-    public void getReservationsByType(String toolType, String vehicleType, String containerType, int reservationID) {
+    public void getReservationsByType(String category, String id, String idType, int reservationID) {
         if (Utils.getInstance().isDeviceOnline()) {
-        GeraeteverwaltungBackend.getInstance(context).getReservations(toolType, vehicleType, containerType, new OnResultCallback<ObservableArrayList<GVToolVehicleContainerItem>>() {
+        GeraeteverwaltungBackend.getInstance(context).getReservations(category, id, idType, new OnResultCallback<ObservableArrayList<GVToolVehicleContainerItem>>() {
             @Override
             public void onResult(ObservableArrayList<GVToolVehicleContainerItem> data) {
                 allItems = data;

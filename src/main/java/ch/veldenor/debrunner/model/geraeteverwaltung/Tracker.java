@@ -597,10 +597,10 @@ public class Tracker extends GVBaseModel {
             if(getBatteryLevel() != null && getBatteryLevel()>0) {
                 // Volts to millivolts, e.g. 3.8 V is 3800 mV (yellow). 3950 and above is green,
                 // below 3700 is red.
-                double voltageperc = getBatteryLevel() * 1000;
-                if (voltageperc < 3950 && voltageperc >= 3700) {
+                double millivolts = getBatteryLevel() * 1000;
+                if (millivolts < 3950 && millivolts >= 3700) {
                     battery = R.drawable.battery_yellow;
-                } else if (voltageperc >= 3950) {
+                } else if (millivolts >= 3950) {
                     battery = R.drawable.battery_green;
                 } else {
                     battery = R.drawable.battery_red;

@@ -225,10 +225,10 @@ public class GVFragmentMain extends DebrunnerFragment {
         fragmentTransaction.addToBackStack("trackerLink").commit();
     }
 
-    public void startReservationFragment(int layoutIdMainContent, boolean reservationSaved){
+    public void startReservationFragment(int layoutIdMainContent, boolean isNew){
         FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
         GVFragmentMyReservationDetail gvFragmentMyReservationDetail = GVFragmentMyReservationDetail
-                                                                        .newInstance(layoutIdMainContent, reservationSaved);
+                                                                        .newInstance(layoutIdMainContent, isNew);
         fragmentTransaction.replace(layoutIdMainContent, gvFragmentMyReservationDetail);
         fragmentTransaction.addToBackStack("reservationEdit").commit();
     }

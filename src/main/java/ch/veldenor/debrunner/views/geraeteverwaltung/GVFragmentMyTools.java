@@ -45,7 +45,7 @@ public class GVFragmentMyTools extends DebrunnerFragment {
     // ViewModel
     private GeraeteverwaltungMyToolsViewModel viewModel;
     private GVPairingViewModel geraeteverwaltungViewModel;
-    private GVFragmentPairingDetail gvMyToolsDetailFragment;
+    private GVFragmentPairingDetail pairingDetailFragment;
 
 
     protected IOnGVToolItemClicked itemClickListener;
@@ -135,8 +135,8 @@ public class GVFragmentMyTools extends DebrunnerFragment {
                     // The pairing detail is kept in a field because getGeraeteverwaltungViewModel
                     // reads its view model later.
                     case "pairing":
-                        gvMyToolsDetailFragment = GVFragmentPairingDetail.newInstance(layoutIdMainContent);
-                        t.replace(layoutIdMainContent, gvMyToolsDetailFragment);
+                        pairingDetailFragment = GVFragmentPairingDetail.newInstance(layoutIdMainContent);
+                        t.replace(layoutIdMainContent, pairingDetailFragment);
                         break;
                     case "linkAsset":
                         GVFragmentTrackerLink gvLinkAssetFragment = GVFragmentTrackerLink.newInstance(layoutIdMainContent);
@@ -169,19 +169,19 @@ public class GVFragmentMyTools extends DebrunnerFragment {
 
         // Read once per view creation from the current user's data. Only the "both", "linkAsset"
         // and "pairing" loads use it.
-        boolean departmentInsideRepair = UserBackend.getInstance(context).getUserData().get().useDepartment();
+        boolean onlyDepartment = UserBackend.getInstance(context).getUserData().get().useDepartment();
         switch (type){
             // "both" forces the department flag to false, then falls through into the same loading
             // as "linkAsset" and "pairing".
             case "both":
-                departmentInsideRepair = false;
+                onlyDepartment = false;
             case "linkAsset":
             case "pairing":
                 // Each branch shows the loading dialog before it starts its requests. A type with
                 // no case here shows no dialog and loads nothing.
                 DebrunnerActivity.showLoadingDialog();
                 viewModel.getAllToolsContainersAndVerhicleByType("Tool","Vehicle", "Container","0","0","0",
-                        "ToolsEmployee", "VehicleEmployee", "ContainerEmployee", false, departmentInsideRepair, false);
+                        "ToolsEmployee", "VehicleEmployee", "ContainerEmployee", false, onlyDepartment, false);
                 viewModel.getTrackers(String.valueOf(UserBackend.getInstance(context).getUserData().get().getSRMEmployeeID()),
                         "ToolsEmployee", true);
                 break;
@@ -254,11 +254,11 @@ public class GVFragmentMyTools extends DebrunnerFragment {
     }
 
     /**
-     * Only valid after a "pairing" item was clicked, because gvMyToolsDetailFragment is assigned
+     * Only valid after a "pairing" item was clicked, because pairingDetailFragment is assigned
      * nowhere else.
      */
     public GVPairingViewModel getGeraeteverwaltungViewModel() {
-        geraeteverwaltungViewModel = gvMyToolsDetailFragment.getGeraeteverwaltungViewModel();
+        geraeteverwaltungViewModel = pairingDetailFragment.getGeraeteverwaltungViewModel();
         return this.geraeteverwaltungViewModel;
     }
 

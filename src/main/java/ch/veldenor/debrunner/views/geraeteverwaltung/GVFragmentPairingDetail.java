@@ -171,7 +171,7 @@ public class GVFragmentPairingDetail extends DebrunnerFragment {
             }
 
             @Override
-            public void onServiceInformationsClicked(int geraeteTyp, int itemId) {
+            public void onServiceInformationsClicked(int id, int type) {
                 if (Utils.getInstance().isDeviceOnline()) {
                     // Item types and then history types are loaded one after the other. The
                     // service information detail opens only after both return, and the loading

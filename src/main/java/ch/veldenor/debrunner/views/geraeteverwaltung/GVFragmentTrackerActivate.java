@@ -155,10 +155,10 @@ public class GVFragmentTrackerActivate extends DebrunnerFragment {
                 GeraeteverwaltungBackend.getInstance(context).getTrackers(Integer.toString(trackerID),"None", true, new OnResultCallback<ObservableArrayList<GVToolVehicleContainerItem>>() {
                     @Override
                     public void onResult(ObservableArrayList<GVToolVehicleContainerItem> gvToolVehicleContainerItems) {
-                        ObservableArrayList<Tracker> currentTracker = GeraeteverwaltungBackend.getInstance(context).getAllTrackers();
-                        for (int i=0; i<currentTracker.size(); i++) {
-                            if(currentTracker.get(i).serialNumber.equals(serialNumber)){
-                                Tracker newTracker = currentTracker.get(i);
+                        ObservableArrayList<Tracker> allTrackers = GeraeteverwaltungBackend.getInstance(context).getAllTrackers();
+                        for (int i=0; i<allTrackers.size(); i++) {
+                            if(allTrackers.get(i).serialNumber.equals(serialNumber)){
+                                Tracker newTracker = allTrackers.get(i);
                                 // A battery level of 0 counts as no report yet.
                                 if(newTracker.getBatteryDate() != null && newTracker.getBatteryLevel() != null &&  newTracker.getBatteryLevel() != 0){
                                     isSuccesfull = true;

@@ -5,9 +5,9 @@ package ch.veldenor.debrunner.views.geraeteverwaltung;
  * retrying.
  */
 public interface IOnGVTrackerActivateItemClicked {
-    void onConnectToolClicked(String trackerId);
+    void onConnectToolClicked(String serialNumber);
     void onOpenScannerClicked();
-    void onRegisterTracker(String id);
+    void onRegisterTracker(String serialNumber);
     void onBackClicked();
     void onRetryClicked();
 }

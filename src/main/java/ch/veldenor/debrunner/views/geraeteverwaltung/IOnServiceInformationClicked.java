@@ -5,12 +5,12 @@ import ch.veldenor.debrunner.views.basket.basketdetail.OnSelectedDateCallback;
 
 /**
  * Service information form actions. Each picker reports its choice through the callback passed in.
- * isNew tells a new record from an edited one.
+ * fromEdit is true when an existing record was edited.
  */
 public interface IOnServiceInformationClicked {
     void onPickDateClicked(OnSelectedDateCallback onSelectedDateCallback);
     void onPickDocumentClicked(OnSelectedDocumentCallback onSelectedDocumentCallback);
     void onPickHistoryTypeClicked(OnSelectedHistoryTypeCallback onSelectedHistoryTypeCallback);
     void onCancelClicked();
-    void onSaveClicked(History history, boolean isNew);
+    void onSaveClicked(History history, boolean fromEdit);
 }

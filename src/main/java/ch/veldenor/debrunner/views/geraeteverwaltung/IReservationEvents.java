@@ -4,11 +4,11 @@ import ch.veldenor.debrunner.model.geraeteverwaltung.Reservation;
 import ch.veldenor.debrunner.views.basket.basketdetail.OnSelectedDateCallback;
 
 /**
- * Reservation form events. onItemListChanged gives an item id and whether it was added or removed.
+ * Reservation form events. onItemListChanged gives the list position and whether the item was added or removed.
  */
 public interface IReservationEvents {
     void onPickDateClicked(OnSelectedDateCallback onSelectedDateCallback);
     void onCancelClicked();
-    void onSaveClicked(Reservation reservation, boolean stays);
-    void onItemListChanged(int id, boolean isAdd);
+    void onSaveClicked(Reservation reservation, boolean popTwice);
+    void onItemListChanged(int position, boolean isAdd);
 }

@@ -1,8 +1,8 @@
 package ch.veldenor.debrunner.views.geraeteverwaltung;
 
 /**
- * Receives the chosen document as the file together with its fileletters value.
+ * Receives the chosen document as Base64 text together with its file name.
  */
 public interface OnSelectedDocumentCallback {
-    void onSelectedDocumentChange(String file, String fileletters);
+    void onSelectedDocumentChange(String base64Content, String fileName);
 }
