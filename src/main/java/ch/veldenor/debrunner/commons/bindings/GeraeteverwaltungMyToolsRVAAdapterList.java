@@ -73,31 +73,31 @@ public class GeraeteverwaltungMyToolsRVAAdapterList extends RecyclerView.Adapter
         switch (viewType){
             case 0:
                 View viewTool = LayoutInflater.from(context).inflate(R.layout.view_mytool_item, parent, false);
-                return new ViewHolder(viewTool);
+                return new ToolViewHolder(viewTool);
             case 1:
                 View viewVehicle = LayoutInflater.from(context).inflate(R.layout.view_myvehicle_item, parent, false);
-                return new ViewHolder2(viewVehicle);
+                return new VehicleViewHolder(viewVehicle);
             case 2:
                 View viewContainer = LayoutInflater.from(context).inflate(R.layout.view_mycontainer_item, parent, false);
-                return new ViewHolder3(viewContainer);
+                return new ContainerViewHolder(viewContainer);
             case 3:
                 View viewTracker = LayoutInflater.from(context).inflate(R.layout.view_mytracker_item, parent, false);
-                return new ViewHolder4(viewTracker);
+                return new TrackerViewHolder(viewTracker);
             case 4:
                 View viewDatasheet = LayoutInflater.from(context).inflate(R.layout.view_mydatasheet_item, parent, false);
-                return new ViewHolder5(viewDatasheet);
+                return new DatasheetViewHolder(viewDatasheet);
             case 5:
                 View viewConfirmation = LayoutInflater.from(context).inflate(R.layout.view_myconfirmation_item, parent, false);
-                return new ViewHolder6(viewConfirmation);
+                return new ConfirmationViewHolder(viewConfirmation);
             case 6:
                 View viewHistory = LayoutInflater.from(context).inflate(R.layout.view_myhistory_item, parent, false);
-                return new ViewHolder7(viewHistory);
+                return new HistoryViewHolder(viewHistory);
             case 7:
                 View viewHistoryTemplate = LayoutInflater.from(context).inflate(R.layout.view_myhistorytemplate_item, parent, false);
-                return new ViewHolder8(viewHistoryTemplate);
+                return new HistoryTemplateViewHolder(viewHistoryTemplate);
             case 8:
                 View viewReservation = LayoutInflater.from(context).inflate(R.layout.view_myreservation_item, parent, false);
-                return new ViewHolder9(viewReservation);
+                return new ReservationViewHolder(viewReservation);
             default:
                 return null;
         }
@@ -110,7 +110,7 @@ public class GeraeteverwaltungMyToolsRVAAdapterList extends RecyclerView.Adapter
         // cast matched to the class created for that type in onCreateViewHolder.
         switch (holder.getItemViewType()){
             case 0:
-                ViewHolder holderTool = (ViewHolder) holder;
+                ToolViewHolder holderTool = (ToolViewHolder) holder;
                 // Only the getter matching the type is read. For example, a type 1 item binds
                 // getVehicle(), and its other getters are not used.
                 holderTool.listBinder.setVm(item.getTool());
@@ -129,7 +129,7 @@ public class GeraeteverwaltungMyToolsRVAAdapterList extends RecyclerView.Adapter
                 });
                 break;
             case 1:
-                ViewHolder2 holderVehicle = (ViewHolder2) holder;
+                VehicleViewHolder holderVehicle = (VehicleViewHolder) holder;
                 holderVehicle.listBinder.setVm(item.getVehicle());
                 holderVehicle.listBinder.executePendingBindings();
                 holderVehicle.itemView.setOnClickListener(new View.OnClickListener() {
@@ -142,7 +142,7 @@ public class GeraeteverwaltungMyToolsRVAAdapterList extends RecyclerView.Adapter
                 });
                 break;
             case 2:
-                ViewHolder3 holderContainer = (ViewHolder3) holder;
+                ContainerViewHolder holderContainer = (ContainerViewHolder) holder;
                 holderContainer.listBinder.setVm(item.getContainer());
                 holderContainer.listBinder.executePendingBindings();
                 holderContainer.itemView.setOnClickListener(new View.OnClickListener() {
@@ -155,7 +155,7 @@ public class GeraeteverwaltungMyToolsRVAAdapterList extends RecyclerView.Adapter
                 });
                 break;
             case 3:
-                ViewHolder4 holderTracker = (ViewHolder4) holder;
+                TrackerViewHolder holderTracker = (TrackerViewHolder) holder;
                 holderTracker.listBinder.setVm(item.getTracker());
                 holderTracker.listBinder.executePendingBindings();
                 holderTracker.itemView.setOnClickListener(new View.OnClickListener() {
@@ -168,7 +168,7 @@ public class GeraeteverwaltungMyToolsRVAAdapterList extends RecyclerView.Adapter
                 });
                 break;
             case 4:
-                ViewHolder5 holderDatasheet = (ViewHolder5) holder;
+                DatasheetViewHolder holderDatasheet = (DatasheetViewHolder) holder;
                 holderDatasheet.listBinder.setVm(item.getDatasheet());
                 holderDatasheet.listBinder.executePendingBindings();
                 holderDatasheet.itemView.setOnClickListener(new View.OnClickListener() {
@@ -181,7 +181,7 @@ public class GeraeteverwaltungMyToolsRVAAdapterList extends RecyclerView.Adapter
                 });
                 break;
             case 5:
-                ViewHolder6 holderConfirmation = (ViewHolder6) holder;
+                ConfirmationViewHolder holderConfirmation = (ConfirmationViewHolder) holder;
                 holderConfirmation.listBinder.setVm(item.getConfirmation());
                 holderConfirmation.listBinder.executePendingBindings();
                 holderConfirmation.itemView.setOnClickListener(new View.OnClickListener() {
@@ -194,7 +194,7 @@ public class GeraeteverwaltungMyToolsRVAAdapterList extends RecyclerView.Adapter
                 });
                 break;
             case 6:
-                ViewHolder7 holderHistory = (ViewHolder7) holder;
+                HistoryViewHolder holderHistory = (HistoryViewHolder) holder;
                 holderHistory.listBinder.setVm(item.getHistory());
                 holderHistory.listBinder.executePendingBindings();
                 holderHistory.itemView.setOnClickListener(new View.OnClickListener() {
@@ -207,7 +207,7 @@ public class GeraeteverwaltungMyToolsRVAAdapterList extends RecyclerView.Adapter
                 });
                 break;
             case 7:
-                ViewHolder8 holderHistoryTemplate = (ViewHolder8) holder;
+                HistoryTemplateViewHolder holderHistoryTemplate = (HistoryTemplateViewHolder) holder;
                 holderHistoryTemplate.listBinder.setVm(item.getHistoryTemplate());
                 holderHistoryTemplate.listBinder.executePendingBindings();
                 holderHistoryTemplate.itemView.setOnClickListener(new View.OnClickListener() {
@@ -220,7 +220,7 @@ public class GeraeteverwaltungMyToolsRVAAdapterList extends RecyclerView.Adapter
                 });
                 break;
             case 8:
-                ViewHolder9 holderReservation = (ViewHolder9) holder;
+                ReservationViewHolder holderReservation = (ReservationViewHolder) holder;
                 holderReservation.listBinder.setVm(item.getReservation());
                 holderReservation.listBinder.executePendingBindings();
                 holderReservation.itemView.setOnClickListener(new View.OnClickListener() {
@@ -241,80 +241,76 @@ public class GeraeteverwaltungMyToolsRVAAdapterList extends RecyclerView.Adapter
         return data == null ? 0 : data.size();
     }
 
-    /**
-     * Holder classes are numbered by type: ViewHolder for type 0, ViewHolder2 for type 1, up to
-     * ViewHolder9 for type 8.
-     */
-    public class ViewHolder extends RecyclerView.ViewHolder {
+    public class ToolViewHolder extends RecyclerView.ViewHolder {
         public ViewMytoolItemBinding listBinder;
 
-        public ViewHolder(View view) {
+        public ToolViewHolder(View view) {
             super(view);
             // The inflated layout must be a data binding layout. The binding class comes from the
             // field type.
             listBinder = DataBindingUtil.bind(view);
         }
     }
-    public class ViewHolder2 extends RecyclerView.ViewHolder {
+    public class VehicleViewHolder extends RecyclerView.ViewHolder {
         public ViewMyvehicleItemBinding listBinder;
 
-        public ViewHolder2(View view) {
+        public VehicleViewHolder(View view) {
             super(view);
             listBinder = DataBindingUtil.bind(view);
         }
     }
-    public class ViewHolder3 extends RecyclerView.ViewHolder {
+    public class ContainerViewHolder extends RecyclerView.ViewHolder {
         public ViewMycontainerItemBinding listBinder;
 
-        public ViewHolder3(View view) {
+        public ContainerViewHolder(View view) {
             super(view);
             listBinder = DataBindingUtil.bind(view);
         }
     }
-    public class ViewHolder4 extends RecyclerView.ViewHolder {
+    public class TrackerViewHolder extends RecyclerView.ViewHolder {
         public ViewMytrackerItemBinding listBinder;
 
-        public ViewHolder4(View view) {
+        public TrackerViewHolder(View view) {
             super(view);
             listBinder = DataBindingUtil.bind(view);
         }
     }
-    public class ViewHolder5 extends RecyclerView.ViewHolder {
+    public class DatasheetViewHolder extends RecyclerView.ViewHolder {
         public ViewMydatasheetItemBinding listBinder;
 
-        public ViewHolder5(View view) {
+        public DatasheetViewHolder(View view) {
             super(view);
             listBinder = DataBindingUtil.bind(view);
         }
     }
-    public class ViewHolder6 extends RecyclerView.ViewHolder {
+    public class ConfirmationViewHolder extends RecyclerView.ViewHolder {
         public ViewMyconfirmationItemBinding listBinder;
 
-        public ViewHolder6(View view) {
+        public ConfirmationViewHolder(View view) {
             super(view);
             listBinder = DataBindingUtil.bind(view);
         }
     }
 
-    public class ViewHolder7 extends RecyclerView.ViewHolder {
+    public class HistoryViewHolder extends RecyclerView.ViewHolder {
         public ViewMyhistoryItemBinding listBinder;
 
-        public ViewHolder7(View view) {
+        public HistoryViewHolder(View view) {
             super(view);
             listBinder = DataBindingUtil.bind(view);
         }
     }
-    public class ViewHolder8 extends RecyclerView.ViewHolder {
+    public class HistoryTemplateViewHolder extends RecyclerView.ViewHolder {
         public ViewMyhistorytemplateItemBinding listBinder;
 
-        public ViewHolder8(View view) {
+        public HistoryTemplateViewHolder(View view) {
             super(view);
             listBinder = DataBindingUtil.bind(view);
         }
     }
-    public class ViewHolder9 extends RecyclerView.ViewHolder {
+    public class ReservationViewHolder extends RecyclerView.ViewHolder {
         public ViewMyreservationItemBinding listBinder;
-        public ViewHolder9(View view) {
+        public ReservationViewHolder(View view) {
             super(view);
             listBinder = DataBindingUtil.bind(view);
         }
