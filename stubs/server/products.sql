@@ -2,8 +2,8 @@
 -- for development and tests; not the real catalogue. ProductDatabase runs this script into a fresh
 -- SQLite file (PRAGMA user_version stays 0, so the app's DatabaseHelper.onCreate adds its own local
 -- tables), gzips it for the download, and answers search.svc/suggest and product.svc/properties from it.
--- Tables and columns are exactly the ones the app's ORMLite classes map (CONTRACT 4.4).
--- Numbering (CONTRACT 4.6): ZART_NR 20000001..29999999, ZDIM_NR = ZART_NR as text,
+-- Tables and columns are exactly the ones the app's ORMLite classes map.
+-- Numbering: ZART_NR 20000001..29999999, ZDIM_NR = ZART_NR as text,
 -- ZPRODUCTSEAN.MATNR = ZDIM_NR. Product groups: top level under ZPARENTID 1
 -- (R.integer.db_nav_items_root_parent_id), actions group ZID 2 (R.integer.db_nav_items_actions_id,
 -- hidden under the root by R.array.db_nav_ignore_ids).

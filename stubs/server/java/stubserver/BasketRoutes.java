@@ -1,8 +1,8 @@
 /*
  * Small working replacement of the app's company server, for development and tests; not the real
- * server. This file: the basket calls basket.svc and basketitem.svc (CONTRACT 2.2, B1-B12), with the
- * open baskets and their lines per customer, the orders and inquiries, and read-only inspection for
- * tests. The seed is stubs/server/basket.json.
+ * server. This file: the basket calls basket.svc and basketitem.svc, with the open baskets and
+ * their lines per customer, the orders and inquiries, and read-only inspection for tests. The seed
+ * is stubs/server/basket.json.
  */
 package stubserver;
 
@@ -41,7 +41,7 @@ public final class BasketRoutes {
             "Dimension2ToleranceMinus", "Dimension2TolerancePlus", "Divisor", "Id", "IntermediateMultiplier", "Length",
             "LengthToleranceMinus", "LengthTolerancePlus", "MyArticlesListId", "OrderQuantity", "Origin", "Position", "Price",
             "ProductId", "Quantity", "QuantityDeliveryUnit", "Shaping", "SupplierId", "Value"};
-    /** Keys the app sends for its own use only (CONTRACT 0.1); they are not kept. */
+    /** Keys the app sends for its own use only; they are not kept. */
     private static final String[] CLIENT_KEYS = {"syncState", "displayBold", "showPricedetails", "imageURL", "custonmeracticle",
             "itemPrices", "productAvailability"};
     /** Value-added tax added to the lines' net values by calc2020, in percent. */
@@ -132,7 +132,7 @@ public final class BasketRoutes {
 
     // ---- basket.svc
 
-    /** B1: the open baskets the user sees: the company-wide ones and the user's own. */
+    /** GET /api/basket.svc/basket/{t}: the open baskets the user sees: the company-wide ones and the user's own. */
     private Reply list(Request request, State.Session session) {
         JsonArray data = new JsonArray();
         for (OpenBasket open : customerBaskets(session).values()) {
@@ -143,7 +143,7 @@ public final class BasketRoutes {
         return Reply.ok(data);
     }
 
-    /** B4: one open basket; Data is empty for an unknown one. */
+    /** GET /api/basket.svc/basket/{basketid}/{t}: one open basket; Data is empty for an unknown one. */
     private Reply basket(Request request, State.Session session) {
         OpenBasket open = find(request, session);
         JsonArray data = new JsonArray();
@@ -153,7 +153,10 @@ public final class BasketRoutes {
         return Reply.ok(data);
     }
 
-    /** B2: id 0 creates a basket with a new id, another id updates that basket (or creates it under that id). */
+    /**
+     * PUT /api/basket.svc/basket/{basketid}/{t}: id 0 creates a basket with a new id, another id
+     * updates that basket (or creates it under that id).
+     */
     private Reply saveBasket(Request request, State.Session session) {
         JsonObject sentBasket = request.json().getAsJsonObject("Basket");
         int id = Integer.parseInt(request.param("basketid"));
@@ -176,16 +179,17 @@ public final class BasketRoutes {
         return Reply.ok(data);
     }
 
-    /** B3: removes the basket and its lines; also 200 for a basket that is already gone. */
+    /** DELETE /api/basket.svc/basket/{basketid}/{t}: removes the basket and its lines; also 200 for a basket that is already gone. */
     private Reply deleteBasket(Request request, State.Session session) {
         customerBaskets(session).remove(Integer.parseInt(request.param("basketid")));
         return Reply.ok(new JsonArray());
     }
 
     /**
-     * B5-B8: with the order right (an inquiry needs none) and the user's password, or for a
-     * multiuser login the SSO and vector of its entry, the basket moves from the open ones to the
-     * sent ones. A wrong password or a missing right gets HTTP 403, an unknown basket 404.
+     * GET /api/basket.svc/inquire, order, inquiresso and ordersso: with the order right (an inquiry
+     * needs none) and the user's password, or for a multiuser login the SSO and vector of its
+     * entry, the basket moves from the open ones to the sent ones. A wrong password or a missing
+     * right gets HTTP 403, an unknown basket 404.
      */
     private Reply send(Request request, State.Session session, String type, boolean sso) {
         boolean allowed;
@@ -214,10 +218,11 @@ public final class BasketRoutes {
     }
 
     /**
-     * B12: per line a price row (RateAmount = Price per Divisor units) and its net value (the
-     * line's last row); then the total rows: the value-added tax and, last, the grand total. The
-     * amount of a line is OrderQuantity, or Quantity times IntermediateMultiplier when only a
-     * Quantity is given. Needs the calculation right (else 403); an unknown basket gets Data [].
+     * GET /api/basket.svc/calc2020/{basketid}/{t}: per line a price row (RateAmount = Price per
+     * Divisor units) and its net value (the line's last row); then the total rows: the value-added
+     * tax and, last, the grand total. The amount of a line is OrderQuantity, or Quantity times
+     * IntermediateMultiplier when only a Quantity is given. Needs the calculation right (else 403);
+     * an unknown basket gets Data [].
      */
     private Reply calc(Request request, State.Session session) {
         if (!session.user().rights.contains("HasBasketCalcRight")) {
@@ -278,7 +283,7 @@ public final class BasketRoutes {
 
     // ---- basketitem.svc
 
-    /** B9: the lines of an open basket; Data is empty for an unknown, negative or foreign id. */
+    /** GET /api/basketitem.svc/basketitem/{basketid}/{t}: the lines of an open basket; Data is empty for an unknown, negative or foreign id. */
     private Reply items(Request request, State.Session session) {
         OpenBasket open = find(request, session);
         JsonArray data = new JsonArray();
@@ -290,7 +295,10 @@ public final class BasketRoutes {
         return Reply.ok(data);
     }
 
-    /** B10: item id 0 adds a line with a new id, another id updates it; 404 for an unknown basket. */
+    /**
+     * PUT /api/basketitem.svc/basketitem/{basketid}/{basketitemid}/{t}: item id 0 adds a line with
+     * a new id, another id updates it; 404 for an unknown basket.
+     */
     private Reply saveItem(Request request, State.Session session) {
         OpenBasket open = find(request, session);
         if (open == null) {
@@ -311,7 +319,7 @@ public final class BasketRoutes {
         return Reply.ok(data);
     }
 
-    /** B11: removes the line; also 200 when it or its basket is already gone. */
+    /** DELETE /api/basketitem.svc/basketitem/{basketid}/{basketitemid}/{t}: removes the line; also 200 when it or its basket is already gone. */
     private Reply deleteItem(Request request, State.Session session) {
         OpenBasket open = find(request, session);
         if (open != null) {

@@ -1,6 +1,6 @@
 /*
  * Small working replacement of the app's company server, for development and tests; not the real
- * server. This file: "My articles" (CONTRACT M1), the customer's article groups read from
+ * server. This file: "My articles" (user.svc/myart), the customer's article groups read from
  * stubs/server/myarticles.json.
  */
 package stubserver;
@@ -53,9 +53,9 @@ final class MyArticlesRoutes {
     }
 
     /**
-     * M1: the groups of the caller's customer, each as {"MyArticlesGroup":group}. Every group has a
-     * SubGroups array and every subgroup a Products array; a subgroup's GroupID is its group's Id,
-     * a product's ArticleGroupId its subgroup's Id.
+     * GET /api/user.svc/myart/{t}: the groups of the caller's customer, each as
+     * {"MyArticlesGroup":group}. Every group has a SubGroups array and every subgroup a Products
+     * array; a subgroup's GroupID is its group's Id, a product's ArticleGroupId its subgroup's Id.
      */
     private Reply myArticles(Router.Request request, State.Session session) {
         JsonArray data = new JsonArray();

@@ -1,7 +1,7 @@
 // A small working replacement of the app's server (not the real one), for development and tests:
-// the product database part. It builds the SQLite file the app downloads (CONTRACT 4.1, X1-X3) from
-// the SQL seed products.sql, and answers the catalogue reads of search.svc/suggest (P1) and
-// product.svc/properties (P3) from the same seed. The French and Italian catalogues lay the texts of
+// the product database part. It builds the SQLite file the app downloads (/db/sqlite.gz) from
+// the SQL seed products.sql, and answers the catalogue reads of search.svc/suggest and
+// product.svc/properties from the same seed. The French and Italian catalogues lay the texts of
 // products_fr.sql and products_it.sql over it.
 package stubserver;
 
@@ -65,8 +65,8 @@ public class ProductDatabase {
 
     /**
      * @param sqlSeed   SQL script creating and filling the catalogue tables (products.sql)
-     * @param version   database version announced by X1
-     * @param timestamp database timestamp announced by X2, formatted yyyyMMdd'T'HHmmss
+     * @param version   database version announced by /db/version.xml
+     * @param timestamp database timestamp announced by /db/timestamp.xml, formatted yyyyMMdd'T'HHmmss
      */
     public ProductDatabase(Path sqlSeed, int version, String timestamp) {
         this.sqlSeed = sqlSeed;
@@ -74,21 +74,22 @@ public class ProductDatabase {
         this.timestamp = timestamp;
     }
 
-    /** X1 body: the version in the attribute "version" of the first element. */
+    /** /db/version.xml body: the version in the attribute "version" of the first element. */
     public String versionXml() {
         return "<?xml version=\"1.0\" encoding=\"utf-8\"?><database version=\"" + version + "\"/>";
     }
 
-    /** X2 body: the app reads the timestamp from an attribute also named "version". */
+    /** /db/timestamp.xml body: the app reads the timestamp from an attribute also named "version". */
     public String timestampXml() {
         return "<?xml version=\"1.0\" encoding=\"utf-8\"?><database version=\"" + timestamp + "\"/>";
     }
 
     /**
-     * X3 body: the gzipped SQLite file for a database locale ("" German, "f", "i"; any other gets
-     * the German one). Every locale gets its own file, built once from products.sql and, for "f"
-     * and "i", the texts of products_fr.sql or products_it.sql. The file keeps PRAGMA user_version
-     * 0 and holds none of the app's local tables, so the app's DatabaseHelper.onCreate creates them.
+     * /db/sqlite.gz body: the gzipped SQLite file for a database locale ("" German, "f", "i"; any
+     * other gets the German one). Every locale gets its own file, built once from products.sql and,
+     * for "f" and "i", the texts of products_fr.sql or products_it.sql. The file keeps PRAGMA
+     * user_version 0 and holds none of the app's local tables, so the app's DatabaseHelper.onCreate
+     * creates them.
      */
     public synchronized byte[] gzippedSqlite(String dbLocale) throws IOException, SQLException {
         String locale = catalogueLocale(dbLocale);

@@ -1,8 +1,9 @@
 /*
  * Small working replacement of the app's company server, for development and tests; not the real
- * server. This file: the product database download (CONTRACT 4.1, X1-X3) from ProductDatabase, the
- * home slider (slider.svc/slides, S1) from the seed stubs/server/slider.json, and the images the app
- * loads (CONTRACT 4.8), answered with a generated placeholder PNG.
+ * server. This file: the product database download (/db/version.xml, /db/timestamp.xml,
+ * /db/sqlite.gz) from ProductDatabase, the home slider (slider.svc/slides) from the seed
+ * stubs/server/slider.json, and the images the app loads (/img/getImage.ashx and under /images/),
+ * answered with a generated placeholder PNG.
  */
 package stubserver;
 
@@ -70,8 +71,8 @@ public final class ProductRoutes {
     }
 
     /**
-     * Publishes a new release of the catalogue: X1 and X2 announce the given version and
-     * timestamp (yyyyMMdd'T'HHmmss) from now on.
+     * Publishes a new release of the catalogue: /db/version.xml and /db/timestamp.xml announce
+     * the given version and timestamp (yyyyMMdd'T'HHmmss) from now on.
      */
     public static void publish(int version, String timestamp) {
         database = new ProductDatabase(SQL_SEED, version, timestamp);
@@ -81,7 +82,7 @@ public final class ProductRoutes {
         return new Reply(200, "text/xml; charset=utf-8", body);
     }
 
-    /** X3: the gzipped file for the locale asked for; no Content-Encoding, so the app unzips it itself. */
+    /** GET /db/sqlite.gz: the gzipped file for the locale asked for; no Content-Encoding, so the app unzips it itself. */
     private static Reply sqliteFile(Request request) {
         try {
             return Reply.binary(200, "application/octet-stream", database().gzippedSqlite(request.query("locale")));
@@ -92,7 +93,7 @@ public final class ProductRoutes {
         }
     }
 
-    /** S1: the slides of the language asked for, German for any other. */
+    /** GET /api/slider.svc/slides: the slides of the language asked for, German for any other. */
     private static Reply slides(Request request) {
         JsonElement seed = slidesByLanguage.get(request.query("lang"));
         JsonArray data = new JsonArray();

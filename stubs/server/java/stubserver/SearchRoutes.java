@@ -1,6 +1,7 @@
 /*
  * Small working replacement of the app's company server, for development and tests; not the real
- * server. This file: product search (P1), online product properties (P3) and availability (P2).
+ * server. This file: product search (search.svc/suggest), online product properties
+ * (product.svc/properties) and availability (product.svc/Availability).
  */
 package stubserver;
 
@@ -68,8 +69,9 @@ final class SearchRoutes {
     }
 
     /**
-     * P1: up to rows (default 50) articles matching q, each as {"Search": OnlineSearchResultProduct},
-     * searched in the catalogue of the app language lang (de, fr, it; German for any other).
+     * GET /api/search.svc/suggest: up to rows (default 50) articles matching q, each as
+     * {"Search": OnlineSearchResultProduct}, searched in the catalogue of the app language lang (de,
+     * fr, it; German for any other).
      */
     private Reply suggest(Request request) {
         int rows = request.query("rows").isEmpty() ? 50 : Integer.parseInt(request.query("rows"));
@@ -85,8 +87,9 @@ final class SearchRoutes {
     }
 
     /**
-     * P3: the master product with ZID id as {"Product": OnlineMasterProduct}, in the database locale
-     * lang ("" German, "f", "i"; German for any other); Data [] for an unknown id.
+     * GET /api/product.svc/properties/{id}: the master product with ZID id as
+     * {"Product": OnlineMasterProduct}, in the database locale lang ("" German, "f", "i"; German
+     * for any other); Data [] for an unknown id.
      */
     private Reply properties(Request request) {
         JsonArray data = new JsonArray();
@@ -112,9 +115,9 @@ final class SearchRoutes {
     }
 
     /**
-     * P2: the stock of the first requested MATNR (= ZART_NR) per plant, in the article's order unit
-     * and intermediate unit. An article listed as inactive gets Status "inactive" and no plants;
-     * an unknown one Data [].
+     * PUT /api/product.svc/Availability: the stock of the first requested MATNR (= ZART_NR) per
+     * plant, in the article's order unit and intermediate unit. An article listed as inactive gets
+     * Status "inactive" and no plants; an unknown one Data [].
      */
     private Reply availability(Request request, State.Session session) {
         int matId = request.json().getAsJsonArray("matIDs").get(0).getAsInt();

@@ -1,7 +1,7 @@
 /*
  * Small working replacement of the app's company server, for development and tests; not the real
- * server. This file: the tool management routes under /api/srm.svc (CONTRACT 2.4 G1, G3-G7,
- * G9-G14) and the SRM files under /images/srm/, answered from SrmState.
+ * server. This file: the tool management routes under /api/srm.svc and the SRM files under
+ * /images/srm/, answered from SrmState.
  */
 package stubserver;
 
@@ -61,10 +61,10 @@ final class SrmRoutes {
     }
 
     /**
-     * G1-G4: ID=0 gives all records; ID=n gives for Tool/Vehicle/Container the items held by n, for
-     * TransferConfirmation the open ones addressed to n, for Reservation those of employee n, for
-     * Tracker with IDType None the tracker n. Datasheets, histories, templates and employees are
-     * all of the customer's.
+     * GET /api/srm.svc/data/{t}/{type}: ID=0 gives all records; ID=n gives for
+     * Tool/Vehicle/Container the items held by n, for TransferConfirmation the open ones addressed
+     * to n, for Reservation those of employee n, for Tracker with IDType None the tracker n.
+     * Datasheets, histories, templates and employees are all of the customer's.
      */
     private Reply data(Request request, State.Session session) {
         String type = request.param("type");
@@ -141,7 +141,7 @@ final class SrmRoutes {
         return Character.toUpperCase(kind.charAt(0)) + kind.substring(1);
     }
 
-    /** G6: the item carrying the scanned code, or no data. */
+    /** GET /api/srm.svc/item/{t}: the item carrying the scanned code, or no data. */
     private Reply item(Request request, State.Session session) {
         SrmState.Customer customer = customer(session);
         Object[] found = itemByTag(customer, request.query("Code"));
@@ -154,8 +154,9 @@ final class SrmRoutes {
     }
 
     /**
-     * G7: Store puts the item back in stock; Transfer gives it to the employee, and when that is not
-     * the caller, opens a confirmation for the receiver.
+     * GET /api/srm.svc/exec/{t}/{code}/{operation}: Store puts the item back in stock; Transfer
+     * gives it to the employee, and when that is not the caller, opens a confirmation for the
+     * receiver.
      */
     private Reply exec(Request request, State.Session session) {
         SrmState.Customer customer = customer(session);
@@ -200,7 +201,10 @@ final class SrmRoutes {
         return Reply.ok(data);
     }
 
-    /** G5: 1 accepts an open confirmation, 0 declines it and gives the item back to its previous holder. */
+    /**
+     * GET /api/srm.svc/confirmTransfer/{t}/{id}/{status}: 1 accepts an open confirmation, 0
+     * declines it and gives the item back to its previous holder.
+     */
     private Reply confirmTransfer(Request request, State.Session session) {
         SrmState.Customer customer = customer(session);
         JsonObject confirmation = SrmState.byId(customer.confirmations, Integer.parseInt(request.param("id")));
@@ -235,7 +239,7 @@ final class SrmRoutes {
         return record;
     }
 
-    /** G9: creates (ID 0) or replaces a reservation. */
+    /** POST /api/srm.svc/uploadReservation/{t}: creates (ID 0) or replaces a reservation. */
     private Reply uploadReservation(Request request, State.Session session) {
         SrmState.Customer customer = customer(session);
         JsonObject sent = request.json().getAsJsonObject("reservation");
@@ -252,7 +256,10 @@ final class SrmRoutes {
         return Reply.ok(data);
     }
 
-    /** G10: Code 409 with one entry per item that another reservation holds in an overlapping time, else 200. */
+    /**
+     * POST /api/srm.svc/validateReservation/{t}: Code 409 with one entry per item that another
+     * reservation holds in an overlapping time, else 200.
+     */
     private Reply validateReservation(Request request, State.Session session) {
         SrmState.Customer customer = customer(session);
         JsonObject sent = request.json().getAsJsonObject("reservation");
@@ -289,7 +296,7 @@ final class SrmRoutes {
         return conflicts.isEmpty() ? Reply.ok(conflicts) : Reply.result(200, 409, "reserved", conflicts);
     }
 
-    /** G11: creates (ID 0) or updates a history entry; a sent PDF becomes its attachment file. */
+    /** POST /api/srm.svc/uploadhistory/{t}: creates (ID 0) or updates a history entry; a sent PDF becomes its attachment file. */
     private Reply uploadHistory(Request request, State.Session session) {
         SrmState.Customer customer = customer(session);
         JsonObject sent = request.json().getAsJsonObject("history");
@@ -313,7 +320,7 @@ final class SrmRoutes {
         return Reply.ok(data);
     }
 
-    /** G12: the picture of a tool, vehicle or container. */
+    /** POST /api/srm.svc/uploadImage/{t}/{kind}/{id}: the picture of a tool, vehicle or container. */
     private Reply uploadImage(Request request, State.Session session) {
         SrmState.Customer customer = customer(session);
         String kind = request.param("kind");
@@ -326,7 +333,7 @@ final class SrmRoutes {
         return Reply.ok(new JsonArray());
     }
 
-    /** G13: the PDF of a history entry. */
+    /** POST /api/srm.svc/uploadAttachment/{t}/{kind}/{id}: the PDF of a history entry. */
     private Reply uploadAttachment(Request request, State.Session session) {
         SrmState.Customer customer = customer(session);
         JsonObject history = request.param("kind").equals("history")
@@ -339,7 +346,7 @@ final class SrmRoutes {
         return Reply.ok(new JsonArray());
     }
 
-    /** G14: 201 new tag on the item, 202 the item has it already, 203 the tag moved from another item. */
+    /** GET /api/srm.svc/pair/{t}/{code}: 201 new tag on the item, 202 the item has it already, 203 the tag moved from another item. */
     private Reply pair(Request request, State.Session session) {
         SrmState.Customer customer = customer(session);
         String kind = !request.query("ToolID").equals("0") ? "tool" : !request.query("VehicleID").equals("0") ? "vehicle" : "container";
@@ -374,7 +381,7 @@ final class SrmRoutes {
         return Reply.result(200, result, "", new JsonArray());
     }
 
-    /** X4: an SRM file (datasheet, history attachment, item picture). */
+    /** GET /images/srm/{type}/{custNo}/{name}: an SRM file (datasheet, history attachment, item picture). */
     private Reply file(Request request) {
         byte[] content = srm.storedFile(request.param("type"), request.param("custNo"), request.param("name"));
         if (content == null) {

@@ -88,7 +88,7 @@ final class State {
     record Session(Customer customer, User user, int multiuserId) {
     }
 
-    /** An error report sent by the app (U9). */
+    /** An error report sent by the app. */
     record ErrorLogEntry(String message, long receivedAt) {
     }
 

@@ -41,7 +41,7 @@ public final class StubServer {
             "HasContainerReadRight", "HasPairingRight", "HasTrackerRights", "HasDatasheetReadRight",
             "HasHistoryReadRight", "HasHistoryWriteRight", "HasHistoryTemplateReadRight", "HasReservationsEditRight"};
 
-    /** A device registered for push messages (U8). */
+    /** A device registered for push messages. */
     public record Device(String deviceId, String notificationToken, String language) {
     }
 
@@ -130,7 +130,7 @@ public final class StubServer {
         };
     }
 
-    // ---- login (CONTRACT 1.3): always HTTP 200, Token "" on failure
+    // ---- login: always HTTP 200, Token "" on failure
 
     private Reply login(Request request) {
         JsonObject user = request.json().getAsJsonObject("user");
@@ -158,7 +158,7 @@ public final class StubServer {
 
     // ---- user.svc
 
-    /** U1: an empty, unknown or "R_token" token gets HTTP 404 so the app falls back to the login code. */
+    /** GET /api/user.svc/user/{t}: an empty, unknown or "R_token" token gets HTTP 404 so the app falls back to the login code. */
     private Reply userData(Request request) {
         State.Session session = state.session(request.token());
         if (session == null) {
@@ -215,7 +215,7 @@ public final class StubServer {
         return data;
     }
 
-    /** U2: the entries of a multiuser account (none for other users). */
+    /** GET /api/user.svc/multiuser/{t}: the entries of a multiuser account (none for other users). */
     private Reply multiusers(Request request, State.Session session) {
         JsonArray data = new JsonArray();
         for (State.MultiuserEntry entry : session.user().multiusers) {
@@ -242,7 +242,7 @@ public final class StubServer {
         return Reply.ok(data);
     }
 
-    /** U4/U5: the customer's storages. */
+    /** GET /api/user.svc/storage/{t}: the customer's storages. */
     private Reply storages(Request request, State.Session session) {
         JsonArray data = new JsonArray();
         for (JsonObject seed : session.customer().storages) {
@@ -253,7 +253,7 @@ public final class StubServer {
         return Reply.ok(data);
     }
 
-    /** U6: the customer's addresses of the type asked for (object or delivery). */
+    /** GET /api/user.svc/address/{t}: the customer's addresses of the type asked for (object or delivery). */
     private Reply addresses(Request request, State.Session session) {
         JsonArray data = new JsonArray();
         for (JsonObject seed : session.customer().addresses) {
@@ -268,7 +268,7 @@ public final class StubServer {
         return Reply.ok(data);
     }
 
-    /** U7: the customer's delivery methods, described in the language asked for (de, fr, it; else de). */
+    /** GET /api/user.svc/deliverymethod/{t}: the customer's delivery methods, described in the language asked for (de, fr, it; else de). */
     private Reply deliveryMethods(Request request, State.Session session) {
         JsonArray data = new JsonArray();
         for (int id : session.customer().deliveryMethods) {
@@ -282,7 +282,11 @@ public final class StubServer {
         return Reply.ok(data);
     }
 
-    /** U8: stores device, push token and language for the user. The app URL-encodes the push token itself, so it is decoded once more here. */
+    /**
+     * GET /api/user.svc/UpdateNotificationToken/{device}/android/{push}/{lang}: stores device, push
+     * token and language for the user. The app URL-encodes the push token itself, so it is decoded
+     * once more here.
+     */
     private Reply registerDevice(Request request, State.Session session) {
         String pushToken = URLDecoder.decode(request.param("push"), StandardCharsets.UTF_8);
         state.devices.computeIfAbsent(State.key(session.customer().custNo, session.user().username), k -> new LinkedHashMap<>())
@@ -290,7 +294,7 @@ public final class StubServer {
         return Reply.ok(new JsonArray());
     }
 
-    /** U9: stores the error report (no token). */
+    /** PUT /api/ErrorLog.svc/log: stores the error report (no token). */
     private Reply errorLog(Request request) {
         state.errorLogs.add(new State.ErrorLogEntry(str(request.json(), "Errormessage"), System.currentTimeMillis()));
         return Reply.ok(new JsonArray());
@@ -319,7 +323,7 @@ public final class StubServer {
 
     // ---- read-only inspection for tests
 
-    /** The error messages received (U9), oldest first. */
+    /** The error messages received, oldest first. */
     public List<String> errorLogs() {
         synchronized (state) {
             List<String> messages = new ArrayList<>();
@@ -330,14 +334,14 @@ public final class StubServer {
         }
     }
 
-    /** The devices the user registered (U8), in order of first registration. */
+    /** The devices the user registered, in order of first registration. */
     public List<Device> devices(int custNo, String username) {
         synchronized (state) {
             return new ArrayList<>(state.devices.getOrDefault(State.key(custNo, username), Map.of()).values());
         }
     }
 
-    /** The push token last registered by the user (U8), or null. */
+    /** The push token last registered by the user, or null. */
     public String notificationToken(int custNo, String username) {
         List<Device> devices = devices(custNo, username);
         return devices.isEmpty() ? null : devices.get(devices.size() - 1).notificationToken();

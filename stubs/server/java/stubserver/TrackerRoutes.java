@@ -1,7 +1,7 @@
 /*
  * Small working replacement of the app's company server, for development and tests; not the real
- * server. This file: the tracker routes (CONTRACT 2.4 G8 lora.svc/register, G15
- * srm.svc/pairTracker, G16 lora.svc/locateme), working on the trackers of SrmState.
+ * server. This file: the tracker routes (lora.svc/register, srm.svc/pairTracker,
+ * lora.svc/locateme), working on the trackers of SrmState.
  */
 package stubserver;
 
@@ -60,9 +60,10 @@ final class TrackerRoutes {
     }
 
     /**
-     * G8: 605 when the customer has the tracker already, 606 when another customer has it, 604 when
-     * the serial is not one the customer may register. Otherwise the tracker is created active
-     * without a battery report (BatteryLevel 0, no BatteryDate); it reports after the delay.
+     * GET /api/lora.svc/register/{t}/{serial}: 605 when the customer has the tracker already, 606
+     * when another customer has it, 604 when the serial is not one the customer may register.
+     * Otherwise the tracker is created active without a battery report (BatteryLevel 0, no
+     * BatteryDate); it reports after the delay.
      */
     private Reply register(Request request, State.Session session) {
         String serial = request.param("serial");
@@ -101,9 +102,10 @@ final class TrackerRoutes {
     }
 
     /**
-     * G15: links the tracker to the tool, vehicle or container (the first id that is not 0):
-     * 202 when it is linked to that item already, else 200 (a tracker linked elsewhere moves; the
-     * item's name, brand, ... are sent with the tracker from its link). Unknown tracker or item: 404.
+     * GET /api/srm.svc/pairTracker/{t}/{tracker}: links the tracker to the tool, vehicle or
+     * container (the first id that is not 0): 202 when it is linked to that item already, else 200
+     * (a tracker linked elsewhere moves; the item's name, brand, ... are sent with the tracker from
+     * its link). Unknown tracker or item: 404.
      */
     private Reply pairTracker(Request request, State.Session session) {
         SrmState.Customer customer = srm.customer(session.customer().custNo);
@@ -124,9 +126,9 @@ final class TrackerRoutes {
     }
 
     /**
-     * G16: records the request in locateMeSent. After the delay the tracker reports its last
-     * known position, dated now, also as a new PositionHistory entry (a tracker without a
-     * position has nothing to report). Unknown DevEUI: 404.
+     * GET /api/lora.svc/locateme/{devEUI}/05: records the request in locateMeSent. After the delay
+     * the tracker reports its last known position, dated now, also as a new PositionHistory entry
+     * (a tracker without a position has nothing to report). Unknown DevEUI: 404.
      */
     private Reply locateMe(Request request, State.Session session) {
         JsonObject found = null;
