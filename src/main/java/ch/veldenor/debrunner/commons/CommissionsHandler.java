@@ -172,9 +172,7 @@ public class CommissionsHandler {
                 numbertmpID +=1;
                 // mit 0 auffüllen
                 DecimalFormat formatter = new DecimalFormat("#000000000");
-                String mercededString = formatter.format(numbertmpID);
-                mercededString = "%AKID" + mercededString + "%";
-                newCommissionsID = mercededString;
+                newCommissionsID = "%AKID" + formatter.format(numbertmpID) + "%";
 
             }
         }

@@ -190,8 +190,8 @@ public class DebrunnerRestClient {
         return retrofitWithTokenInterceptor.create(service);
     }
 
-    public  <T> T create(Class<T> authenticationService) {
-        return retrofitNoTokenInterceptor.create(authenticationService);
+    public  <T> T create(Class<T> service) {
+        return retrofitNoTokenInterceptor.create(service);
     }
 
     /**

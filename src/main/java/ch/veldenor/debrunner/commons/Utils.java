@@ -85,11 +85,11 @@ public class Utils {
         return instance;
     }
 
-    public String getImageUrl(int imgFileEntryID, int refreshValue, String nameWithExtention) {
-        // IMAGE_SERVER_URL followed by the IMG_URL format, filled in the order id, refresh value,
-        // file name.
+    public String getImageUrl(int maxWidth, int maxHeight, String nameWithExtention) {
+        // IMAGE_SERVER_URL followed by the IMG_URL format, filled in the order max width,
+        // max height, file name.
         return context.getString(R.string.IMAGE_SERVER_URL) +
-                context.getString(R.string.IMG_URL, imgFileEntryID, refreshValue, nameWithExtention);
+                context.getString(R.string.IMG_URL, maxWidth, maxHeight, nameWithExtention);
     }
 
     public String getSrmImageUrl (int refreshValue, String type, String nameWithExtension) {

@@ -21,10 +21,10 @@ public class UserDataActivity extends DebrunnerLayoutActivity {
 
     @Override
     protected void assignContentLayout(ViewGroup container) {
-        final UserDataFragment view = UserDataFragment.newInstance();
+        final UserDataFragment fragment = UserDataFragment.newInstance();
         FragmentTransaction transaction = this.getSupportFragmentManager()
                 .beginTransaction();
-        transaction.replace(R.id.main_activity_container_content, view);
+        transaction.replace(R.id.main_activity_container_content, fragment);
         transaction.commit();
     }
 

@@ -824,7 +824,7 @@ public class BasketBackend {
                         // storages.
                         DatabaseAccessBackend.getInstance(context).deleteStorages();
                         for (StorageResult storageResult : response.body().getData()) {
-                            DatabaseAccessBackend.getInstance(context).insertStorage(storageResult.getAdresses());
+                            DatabaseAccessBackend.getInstance(context).insertStorage(storageResult.getStorage());
                         }
                     }
                     callback.onSuccess(isSuccess);
@@ -866,7 +866,7 @@ public class BasketBackend {
                         DatabaseAccessBackend.getInstance(context).insertAddress(emptyObject);
 
                         for (AddressResult adressResult : response.body().getData()) {
-                            Address address = adressResult.getAdresses();
+                            Address address = adressResult.getAddress();
                             // Server entries are tagged with the type so the next download's
                             // deleteAllAdressByType finds them.
                             address.setType("object");
@@ -898,7 +898,7 @@ public class BasketBackend {
                         // keeps the previous addresses.
                         DatabaseAccessBackend.getInstance(context).deleteAllAdressByType("delivery");
                         for (AddressResult adressResult : response.body().getData()) {
-                            Address address = adressResult.getAdresses();
+                            Address address = adressResult.getAddress();
                             // Tagged so the next download's deleteAllAdressByType removes them.
                             address.setType("delivery");
                             DatabaseAccessBackend.getInstance(context).insertAddress(address);

@@ -151,17 +151,17 @@ public class DatabaseAccessBackend {
     }
 
     public void searchForMasterProducts(final String searchQuery, final long limit, QueryTask.Callback<List<DbMasterProduct>> callback) {
-        String mSearchQuery = searchQuery.trim();
+        String trimmedQuery = searchQuery.trim();
         // The trimmed query is wrapped in % for a substring match. Any % or _ typed by the user
         // also acts as a LIKE wildcard.
-        final String searchQueryList = "%" + mSearchQuery + "%";
+        final String likePattern = "%" + trimmedQuery + "%";
         new QueryTask<List<DbMasterProduct>>() {
             @Override
             protected List<DbMasterProduct> queryInBackground() throws SQLException {
                 return getHelper().getMasterProductDao().queryBuilder()
                         .limit(limit)
                         .where()
-                        .like("ZPRODUCTNAME", searchQueryList)
+                        .like("ZPRODUCTNAME", likePattern)
                         .query();
             }
         }.start(callback);
@@ -170,17 +170,17 @@ public class DatabaseAccessBackend {
     public void searchForProducts(final String searchQuery, final long limit, QueryTask.Callback<List<DbProduct>> callback) {
         // Matches the substring in either ZBEZEICHNUNG or ZDIM_NR, with at most limit rows in
         // total.
-        String mSearchQuery = searchQuery.trim();
-        final String searchQueryList = "%" + mSearchQuery + "%";
+        String trimmedQuery = searchQuery.trim();
+        final String likePattern = "%" + trimmedQuery + "%";
         new QueryTask<List<DbProduct>>() {
             @Override
             protected List<DbProduct> queryInBackground() throws SQLException {
                 return getHelper().getDBProductDao().queryBuilder()
                         .limit(limit)
                         .where()
-                        .like("ZBEZEICHNUNG", searchQueryList)
+                        .like("ZBEZEICHNUNG", likePattern)
                         .or()
-                        .like("ZDIM_NR", searchQueryList)
+                        .like("ZDIM_NR", likePattern)
                         .query();
             }
         }.start(callback);
@@ -247,7 +247,7 @@ public class DatabaseAccessBackend {
             @Override
             protected DbProduct queryInBackground() throws SQLException {
                 Product dbProduct = getHelper()
-                        .getDbProductDao()
+                        .getProductDao()
                         .queryBuilder()
                         .where()
                         .eq("ZDIM_NR", dimnr)
@@ -305,7 +305,7 @@ public class DatabaseAccessBackend {
                 ProductEanResult result = new ProductEanResult();
 
                 Product dbProduct = getHelper()
-                        .getDbProductDao()
+                        .getProductDao()
                         .queryBuilder()
                         .where()
                         .eq("ZEAN", ean)
@@ -328,7 +328,7 @@ public class DatabaseAccessBackend {
                 // lookup.
                 if (eanTable != null) {
                     Product dbProductEanTable = getHelper()
-                            .getDbProductDao()
+                            .getProductDao()
                             .queryBuilder()
                             .where()
                             .eq("ZDIM_NR", eanTable.getMatNr())
@@ -401,7 +401,7 @@ public class DatabaseAccessBackend {
         new QueryTask<Product>() {
             @Override
             protected Product queryInBackground() throws SQLException {
-                return getHelper().getDbProductDao().queryBuilder().where().eq("ZART_NR", articleNumber).queryForFirst();
+                return getHelper().getProductDao().queryBuilder().where().eq("ZART_NR", articleNumber).queryForFirst();
             }
         }.start(callback);
     }
@@ -410,7 +410,7 @@ public class DatabaseAccessBackend {
         new QueryTask<DbMasterProduct>() {
             @Override
             protected DbMasterProduct queryInBackground() throws SQLException {
-                Product dbProduct = getHelper().getDbProductDao()
+                Product dbProduct = getHelper().getProductDao()
                         .queryBuilder().where()
                         .eq("ZART_NR", articleNumber)
                         .queryForFirst();
@@ -449,7 +449,7 @@ public class DatabaseAccessBackend {
                 } catch (Exception e) {
                     //ignore exception
                 }
-                Product dbProduct = getHelper().getDbProductDao().queryBuilder().where().eq("ZART_NR", articleNumberInt).queryForFirst();
+                Product dbProduct = getHelper().getProductDao().queryBuilder().where().eq("ZART_NR", articleNumberInt).queryForFirst();
                 String masterProductId;
                 if (dbProduct != null) {
                     masterProductId = dbProduct.getMasterproductnumber();
@@ -915,14 +915,14 @@ public class DatabaseAccessBackend {
         }.start(null);
     }
 
-    public void insertStorage(final Storage adress) {
+    public void insertStorage(final Storage storage) {
         new QueryTask<Storage>() {
             @Override
             protected Storage queryInBackground() throws SQLException {
                 // createOrUpdate, so a storage with an existing id replaces that row instead of
                 // adding a second one.
-                getHelper().getStorageDao().createOrUpdate(adress);
-                return adress;
+                getHelper().getStorageDao().createOrUpdate(storage);
+                return storage;
             }
         }.start(null);
 

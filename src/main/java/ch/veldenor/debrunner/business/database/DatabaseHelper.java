@@ -328,11 +328,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 
     private Dao<Product, String> products;
 
-    /**
-     * This returns the DAO for Product with a String key. getDBProductDao, whose name differs only
-     * in case, returns the DbProduct DAO.
-     */
-    public Dao<Product, String> getDbProductDao() throws SQLException {
+    public Dao<Product, String> getProductDao() throws SQLException {
         if (products == null) {
             products = getDao(Product.class);
         }

@@ -338,13 +338,11 @@ public class MyArticlesBackend extends BaseObservable {
      * i must be the position of the group with this id in the list.
      */
     public ObservableArrayList<MyArticlesResult> getMyAriclesSubGroupsFromLocalDB(final int i, int id, final ObservableArrayList<MyArticlesResult> myArticlesResultsItems) {
-        final ObservableArrayList<SubGroups> subGroups1 = new ObservableArrayList<SubGroups>();
-
         databaseAccessBackend.getAllMyArticlesSubGroups(id, new QueryTask.Callback<List<SubGroups>>() {
             @Override
             public void onResult(final List<SubGroups> result) {
 
-                ObservableArrayList<SubGroups> subGroups2 = new ObservableArrayList<SubGroups>();
+                ObservableArrayList<SubGroups> matchingSubGroups = new ObservableArrayList<SubGroups>();
 
                 // An empty result leaves the group's existing subgroups untouched.
                 if (result.size() != 0) {
@@ -354,12 +352,12 @@ public class MyArticlesBackend extends BaseObservable {
                         // Keeps only the subgroups whose groupID matches this group.
                         if (myArticlesResultsItems.get(i).getMyArticlesGroup().getId() == result.get(k).getGroupID()) {
 
-                            subGroups2.add(result.get(k));
+                            matchingSubGroups.add(result.get(k));
                         }
 
                     }
 
-                    myArticlesResultsItems.get(i).getMyArticlesGroup().setSubGroups(subGroups2);
+                    myArticlesResultsItems.get(i).getMyArticlesGroup().setSubGroups(matchingSubGroups);
 
                     for (int k = 0; k < myArticlesResultsItems.get(i).getMyArticlesGroup().getSubGroups().size(); k++) {
                         getMyAriclesProductsFromLocalDB(myArticlesResultsItems.get(i).getMyArticlesGroup().getSubGroups().get(k));

@@ -215,10 +215,10 @@ public class UserBackend {
     }
 
     public UserData loadUserData(){
-        String jsonLoginData = sharedPreferences.getString(SP_KEY_JSON_USER_DATA, null);
-        if(jsonLoginData != null) {
+        String jsonUserData = sharedPreferences.getString(SP_KEY_JSON_USER_DATA, null);
+        if(jsonUserData != null) {
             Gson gson = new Gson();
-            return gson.fromJson(jsonLoginData, UserData.class);
+            return gson.fromJson(jsonUserData, UserData.class);
         }
         return null;
     }
@@ -235,8 +235,8 @@ public class UserBackend {
     public void saveUserData(UserData value){
         if(value != null) {
             Gson gson = new Gson();
-            String jsonLoginData = gson.toJson(value);
-            sharedPreferences.edit().putString(SP_KEY_JSON_USER_DATA, jsonLoginData).apply();
+            String jsonUserData = gson.toJson(value);
+            sharedPreferences.edit().putString(SP_KEY_JSON_USER_DATA, jsonUserData).apply();
         }else{
             sharedPreferences.edit().putString(SP_KEY_JSON_USER_DATA, null).apply();
         }
@@ -357,8 +357,8 @@ public class UserBackend {
         });
     }
 
-    public void registerToken(String token, String devicetype, String devId, final OnResultCallback callback){
-        Call<RestResult>registerTokenCall = restAPIUser.registerToken(token, devicetype, devId);
+    public void registerToken(String deviceId, String token, String language, final OnResultCallback callback){
+        Call<RestResult>registerTokenCall = restAPIUser.registerToken(deviceId, token, language);
         registerTokenCall.enqueue(new Callback<RestResult>() {
             @Override
             public void onResponse(Call<RestResult> call, Response<RestResult> response) {

@@ -10,12 +10,12 @@ public class AddressResult {
 
     @Expose
     @SerializedName("Address")
-    private Address adresses;
+    private Address address;
 
-    public Address getAdresses() {
-        return adresses;
+    public Address getAddress() {
+        return address;
     }
-    public void setAdresses(Address adresses) {
-        this.adresses = adresses;
+    public void setAddress(Address address) {
+        this.address = address;
     }
 }

@@ -4,18 +4,18 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Despite its name, the field holds the single Storage found under the "Storage" key.
+ * The field holds the single Storage found under the "Storage" key.
  */
 public class StorageResult {
     @SerializedName("Storage")
     @Expose
-    private Storage adresses;
+    private Storage storage;
 
-    public Storage getAdresses() {
-        return adresses;
+    public Storage getStorage() {
+        return storage;
     }
 
-    public void setAdresses(Storage adresses) {
-        this.adresses = adresses;
+    public void setStorage(Storage storage) {
+        this.storage = storage;
     }
 }

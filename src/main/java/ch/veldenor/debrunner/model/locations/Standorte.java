@@ -54,13 +54,8 @@ public class Standorte implements Serializable {
     @DatabaseField(columnName = "ZDONNERSTAG_1")
     private String donnerstag_1;
 
-    /**
-     * The field is named getDonnerstag_2, so its accessors are
-     * getGetDonnerstag_2/setGetDonnerstag_2 and do not follow the other weekdays' naming. The
-     * column is still ZDONNERSTAG_2.
-     */
     @DatabaseField(columnName = "ZDONNERSTAG_2")
-    private String getDonnerstag_2;
+    private String donnerstag_2;
 
     @DatabaseField(columnName = "ZFREITAG_1")
     private String freitag_1;
@@ -187,12 +182,12 @@ public class Standorte implements Serializable {
         this.donnerstag_1 = donnerstag_1;
     }
 
-    public String getGetDonnerstag_2() {
-        return getDonnerstag_2;
+    public String getDonnerstag_2() {
+        return donnerstag_2;
     }
 
-    public void setGetDonnerstag_2(String getDonnerstag_2) {
-        this.getDonnerstag_2 = getDonnerstag_2;
+    public void setDonnerstag_2(String donnerstag_2) {
+        this.donnerstag_2 = donnerstag_2;
     }
 
     public String getFreitag_1() {

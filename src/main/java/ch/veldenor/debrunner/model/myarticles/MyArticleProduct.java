@@ -221,8 +221,8 @@ public class MyArticleProduct extends BaseObservable implements Serializable {
 
     private List<ProductAvailabilityItemList> productAvailability;
 
-    public BasketItem getBasketItem(DbProduct prod, String commID){
-        BasketItem item = new BasketItem(this,prod,commID);
+    public BasketItem getBasketItem(DbProduct prod, String languageCode){
+        BasketItem item = new BasketItem(this,prod,languageCode);
 
         return item;
     }

@@ -176,8 +176,8 @@ public class DbProduct  implements IBaseProduct {
         return false;
     }
 
-    public BasketItem getBasketItem(AddToCart addToCart, ProductCommission productCommission, String basketItemId, int position, String checklistEntryId) {
-        return new BasketItem(this, addToCart, productCommission, basketItemId, position, checklistEntryId);
+    public BasketItem getBasketItem(AddToCart addToCart, ProductCommission productCommission, String basketItemId, int basketId, String languageCode) {
+        return new BasketItem(this, addToCart, productCommission, basketItemId, basketId, languageCode);
     }
 
     /**

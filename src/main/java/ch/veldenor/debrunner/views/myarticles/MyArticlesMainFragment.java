@@ -136,7 +136,7 @@ public class MyArticlesMainFragment extends DebrunnerFragment {
         }
     }
 
-    public void Search(){
+    public void openScan(){
         startActivity(new Intent(getApplicationContext(), ScanActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 }

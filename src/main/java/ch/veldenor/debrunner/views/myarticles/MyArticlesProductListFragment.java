@@ -28,16 +28,16 @@ import ch.veldenor.debrunner.model.myarticles.SubGroups;
 public class MyArticlesProductListFragment extends Fragment {
 
     private static final String ARG_MODEL = "productsmodel";
-    private SubGroups myarticleproduct;
+    private SubGroups subGroup;
     private static final String LAYOUT_ID_MAIN_CONTENT = "layoutIdMainContent";
     private int layoutIdMainContent;
 
-    public static MyArticlesProductListFragment newInstance(SubGroups myarticleproduct, int layoutIdMainContent) {
+    public static MyArticlesProductListFragment newInstance(SubGroups subGroup, int layoutIdMainContent) {
         MyArticlesProductListFragment fragment = new MyArticlesProductListFragment();
         Bundle args = new Bundle();
         // The model is held in a field, not in the Bundle. The arguments carry only the container
         // ID.
-        fragment.myarticleproduct = myarticleproduct;
+        fragment.subGroup = subGroup;
         args.putInt(LAYOUT_ID_MAIN_CONTENT, layoutIdMainContent);
         fragment.setArguments(args);
         return fragment;
@@ -62,9 +62,9 @@ public class MyArticlesProductListFragment extends Fragment {
 
         // Each product is swapped for the backend's master-data version, looked up by article
         // number. The original entry is passed along with the lookup.
-        if (myarticleproduct != null && myarticleproduct.getProducts() != null) {
-            for (int i = 0; i < myarticleproduct.getProducts().size(); i++) {
-                MyArticleProduct myArticleProduct = MyArticlesBackend.getInstance(getActivity().getApplicationContext()).getProductInfoFromMasterProductByProductID(myarticleproduct.getProducts().get(i).getArticleNumber(), myarticleproduct.getProducts().get(i));
+        if (subGroup != null && subGroup.getProducts() != null) {
+            for (int i = 0; i < subGroup.getProducts().size(); i++) {
+                MyArticleProduct myArticleProduct = MyArticlesBackend.getInstance(getActivity().getApplicationContext()).getProductInfoFromMasterProductByProductID(subGroup.getProducts().get(i).getArticleNumber(), subGroup.getProducts().get(i));
 
                 // Only products with a positive replacement article number get their history
                 // reloaded.
@@ -73,15 +73,15 @@ public class MyArticlesProductListFragment extends Fragment {
                 }
 
                 // set keeps the order and size of the list, so the adapter positions stay valid.
-                myarticleproduct.getProducts().set(i, myArticleProduct);
+                subGroup.getProducts().set(i, myArticleProduct);
 
             }
         }
 
-        // Like the loop above, this call is skipped when myarticleproduct is null (e.g. after the
+        // Like the loop above, this call is skipped when subGroup is null (e.g. after the
         // system re-creates the fragment, since the model is not kept in the arguments).
-        if (myarticleproduct != null) {
-        myarticleproduct.setiOnMyArticlesProductClicked(new IOnMyArticlesProductClicked() {
+        if (subGroup != null) {
+        subGroup.setiOnMyArticlesProductClicked(new IOnMyArticlesProductClicked() {
             @Override
             public void onArticlesProductClicked(MyArticleProduct item) {
 
@@ -96,7 +96,7 @@ public class MyArticlesProductListFragment extends Fragment {
                 container, false);
 
         // Bound after the replacement loop, so the first draw already shows the enriched products.
-        binding.setVmMyArticlesProducts(myarticleproduct);
+        binding.setVmMyArticlesProducts(subGroup);
 
         return binding.getRoot();
     }

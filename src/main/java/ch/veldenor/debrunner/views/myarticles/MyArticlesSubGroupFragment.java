@@ -28,15 +28,15 @@ public class MyArticlesSubGroupFragment extends Fragment {
 
     private static final String ARG_MODEL = "subgroupmodel";
     private MyArticlesViewModel myArticlesViewModel;
-    private MyArticlesGroup myarticlesubgroup;
+    private MyArticlesGroup myArticlesGroup;
     private static final String LAYOUT_ID_MAIN_CONTENT = "layoutIdMainContent";
     private int layoutIdMainContent;
 
-    public static MyArticlesSubGroupFragment newInstance(MyArticlesGroup myarticlesubgroup, int layoutIdMainContent) {
+    public static MyArticlesSubGroupFragment newInstance(MyArticlesGroup myArticlesGroup, int layoutIdMainContent) {
         MyArticlesSubGroupFragment fragment = new MyArticlesSubGroupFragment();
         Bundle args = new Bundle();
         // The group is held in a field only. The Bundle carries just the container ID.
-        fragment.myarticlesubgroup = myarticlesubgroup;
+        fragment.myArticlesGroup = myArticlesGroup;
         args.putInt(LAYOUT_ID_MAIN_CONTENT, layoutIdMainContent);
         fragment.setArguments(args);
         return fragment;
@@ -60,15 +60,15 @@ public class MyArticlesSubGroupFragment extends Fragment {
                 R.layout.fragment_my_articles_sub_group,
                 container, false);
 
-        // myarticlesubgroup must be non-null. It is bound and dereferenced without a check.
-        binding.setVmMyArticlesSub(myarticlesubgroup);
+        // myArticlesGroup must be non-null. It is bound and dereferenced without a check.
+        binding.setVmMyArticlesSub(myArticlesGroup);
 
-        myarticlesubgroup.setMyarticlesSubGroupselected(new IOnMyArticlesSubGroupClicked() {
+        myArticlesGroup.setMyarticlesSubGroupselected(new IOnMyArticlesSubGroupClicked() {
             @Override
             public void onArticlesSubGroupClicked(int position) {
                 // position indexes getMyArticleSub(), which must be the list the subgroup adapter
                 // shows.
-                MyArticlesProductListFragment fragment = MyArticlesProductListFragment.newInstance(myarticlesubgroup.getMyArticleSub().get(position), layoutIdMainContent);
+                MyArticlesProductListFragment fragment = MyArticlesProductListFragment.newInstance(myArticlesGroup.getMyArticleSub().get(position), layoutIdMainContent);
                 FragmentTransaction ft = getFragmentManager().beginTransaction();
                 ft.replace(layoutIdMainContent, fragment);
                 // This back stack entry lets Back return from the products to this subgroup list.

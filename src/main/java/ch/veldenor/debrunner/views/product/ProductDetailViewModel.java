@@ -918,7 +918,7 @@ public class ProductDetailViewModel extends BaseObservable {
     private void loadDimensionAvailabilityByMasterproductPartList() {
         if(this.partList != null && this.partList.size() > 0) {
             // This value is in seconds. It is converted to milliseconds only when posting.
-            final int delayMillis = Utils.getInstance().getAvailabilityRetryTimeInSeconds();
+            final int delaySeconds = Utils.getInstance().getAvailabilityRetryTimeInSeconds();
             for (int i = 0;i<this.partList.size();i++) {
                 ProductListPart part = this.partList.get(i);
                 if (part.getType() == 5) {
@@ -928,7 +928,7 @@ public class ProductDetailViewModel extends BaseObservable {
                     loadDimensionAvailability(((DbProduct) part.getData()).getMATNR(), 4, i);
                 }
             }
-            timerHandler.postDelayed(this.timerRunnable, delayMillis * 1000);
+            timerHandler.postDelayed(this.timerRunnable, delaySeconds * 1000);
         }
     }
 

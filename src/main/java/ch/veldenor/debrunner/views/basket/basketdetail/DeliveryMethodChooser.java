@@ -169,9 +169,9 @@ public class DeliveryMethodChooser extends BaseObservable {
         } else return false;
     }
 
-    public void onCheckedChange(boolean unsetDirect) {
+    public void onCheckedChange(boolean checked) {
         if (callback != null) {
-            callback.onCheckedChange(unsetDirect);
+            callback.onCheckedChange(checked);
         }
     }
 }

@@ -52,9 +52,9 @@ public class NewDeliveryAddressChooser {
         } else return false;
     }
 
-    public void onConstructionSiteChange(boolean isUnknownAddress) {
+    public void onConstructionSiteChange(boolean isConstructionSite) {
         if (callback != null) {
-            callback.onConstructionSiteChange(isUnknownAddress);
+            callback.onConstructionSiteChange(isConstructionSite);
         }
     }
 
