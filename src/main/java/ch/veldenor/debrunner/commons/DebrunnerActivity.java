@@ -408,7 +408,7 @@ public abstract class DebrunnerActivity extends AppCompatActivity {
 
         // IDs 0 to 10 are handled and any other ID throws, so a new menu entry needs a case here.
         switch (homeMenuEntry.getId()) {
-            case 0:
+            case HomeMenuEntry.ID_HOME:
                 Log.d(TAG, "Goto Home");
                 // Skip if already on home
                 if (!(this instanceof StartActivity)) {
@@ -422,7 +422,7 @@ public abstract class DebrunnerActivity extends AppCompatActivity {
                 }
                 break;
 
-            case 1:
+            case HomeMenuEntry.ID_PRODUCTS:
                 Log.d(TAG, "Goto Products");
                 if (isProductDatabaseAvailable()) {
                     // Products and actions both open NavigationActivity and differ only in the
@@ -439,7 +439,7 @@ public abstract class DebrunnerActivity extends AppCompatActivity {
                 }
                 break;
 
-            case 2:
+            case HomeMenuEntry.ID_SCAN:
                 Log.d(TAG, "Goto Scan");
                 if (isUserLoggedIn()) {
                     // Skip if already on scan
@@ -457,7 +457,7 @@ public abstract class DebrunnerActivity extends AppCompatActivity {
                 }
                 break;
 
-            case 3:
+            case HomeMenuEntry.ID_BASKET:
                 Log.d(TAG, "Goto Basket");
                 if (isUserLoggedIn()) {
                     Intent intent = new Intent(this, BasketActivity.class).
@@ -469,7 +469,7 @@ public abstract class DebrunnerActivity extends AppCompatActivity {
                 }
                 break;
 
-            case 4:
+            case HomeMenuEntry.ID_MY_ARTICLES:
                 Log.d(TAG, "Goto My Articles");
                 if (isUserLoggedIn()) {
                     Intent intent = new Intent(this, MyArticlesActivity.class).
@@ -481,7 +481,7 @@ public abstract class DebrunnerActivity extends AppCompatActivity {
                 }
                 break;
 
-            case 5:
+            case HomeMenuEntry.ID_ACTIONS:
                 Log.d(TAG, "Goto Actions");
                 if (isProductDatabaseAvailable()) {
                     int productsParentId = getApplicationContext().getResources()
@@ -496,12 +496,12 @@ public abstract class DebrunnerActivity extends AppCompatActivity {
                 }
                 break;
 
-            case 6:
+            case HomeMenuEntry.ID_SETTINGS:
                 Log.d(TAG, "Goto Settings");
                 //TODO: Implement Settings activity
                 break;
 
-            case 7:
+            case HomeMenuEntry.ID_USER_DATA:
                 // User data and locations open without any login or connectivity check.
                 Log.d(TAG, "Goto User Data");
                 Intent intent2 = new Intent(this, UserDataActivity.class).
@@ -509,7 +509,7 @@ public abstract class DebrunnerActivity extends AppCompatActivity {
                 startActivity(intent2);
                 break;
 
-            case 8:
+            case HomeMenuEntry.ID_JOBS:
                 Log.d(TAG, "Goto Jobs");
                 if (Utils.getInstance().isDeviceOnline()) {
                     Intent jobsIntent = new Intent(this, JobsActivity.class).
@@ -521,14 +521,14 @@ public abstract class DebrunnerActivity extends AppCompatActivity {
                 }
                 break;
 
-            case 9:
+            case HomeMenuEntry.ID_LOCATION:
                 Log.d(TAG, "Goto Locations");
                 Intent locationIntent = new Intent(this, LocationsActivity.class).
                         setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(locationIntent);
                 break;
 
-            case 10:
+            case HomeMenuEntry.ID_GERAET:
                 Log.d(TAG, "Goto Trackmaster");
                 // Trackmaster needs the device online, stored user data, useSrm and the
                 // trackmaster right. Missing data or rights show the contact dialog; offline shows

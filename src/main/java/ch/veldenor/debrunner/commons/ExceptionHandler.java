@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 
+import ch.veldenor.debrunner.BuildConfig;
 import ch.veldenor.debrunner.activities.start.StartActivity;
 
 import java.io.PrintWriter;
@@ -59,9 +60,9 @@ public void uncaughtException(Thread paramThread, Throwable paramThrowable) {
         errorReport.append(NL+NL);
         errorReport.append("************ APP VERSION ************"+NL);
         errorReport.append("App Version: ");
-        errorReport.append("3.7.4"+NL);
+        errorReport.append(BuildConfig.VERSION_NAME+NL);
         errorReport.append("Version Code: "+NL);
-        errorReport.append(134);
+        errorReport.append(BuildConfig.VERSION_CODE);
         errorReport.append(NL+NL);
         SharedPreferences lastError = myContext.getSharedPreferences("errorprev",
                 android.content.Context.MODE_PRIVATE);

@@ -16,6 +16,7 @@ import ch.veldenor.debrunner.model.product.DbMasterProduct;
 import ch.veldenor.debrunner.model.product.IBaseProduct;
 import ch.veldenor.debrunner.views.navigation.NavigationListAdapter;
 import ch.veldenor.debrunner.views.navigation.NavigationListFragment;
+import ch.veldenor.debrunner.views.navigation.NavigationListViewModel;
 
 /**
  * Product catalogue browser. Each level is a NavigationListFragment, and drilling down pushes a
@@ -79,9 +80,7 @@ public class NavigationActivity extends DebrunnerLayoutActivity {
      * @param addToBackStack true if the new fragment should be added to back stack
      */
     private void showNavItemsForParentId(int parentId, boolean addToBackStack) {
-        // List type 1 means navigation items, 2 means products and 3 means custom. These values
-        // must match NavigationListFragment.
-        showProductItem(parentId, addToBackStack, 1);
+        showProductItem(parentId, addToBackStack, NavigationListViewModel.TYPE_NAVIGATION);
     }
 
     /**
@@ -91,7 +90,7 @@ public class NavigationActivity extends DebrunnerLayoutActivity {
      * @param addToBackStack true if the new fragment should be added to back stack
      */
     private void showProductItemsForNavItem(int navItemId, boolean addToBackStack) {
-        showProductItem(navItemId, addToBackStack, 2);
+        showProductItem(navItemId, addToBackStack, NavigationListViewModel.TYPE_PRODUCTS);
     }
 
     /**
@@ -101,7 +100,7 @@ public class NavigationActivity extends DebrunnerLayoutActivity {
      */
     private void showProductItemsCustom(boolean addToBackStack) {
         // The custom list takes no id, so 0 is passed.
-        showProductItem(0, addToBackStack, 3);
+        showProductItem(0, addToBackStack, NavigationListViewModel.TYPE_CUSTOMPRODUCTS);
     }
 
     /**
@@ -109,7 +108,7 @@ public class NavigationActivity extends DebrunnerLayoutActivity {
      *
      * @param id             id of the parent folder navigation item or product navigation item
      * @param addToBackStack true if the new fragment should be added to back stack
-     * @param listType       kind of list to show (1 navigation items, 2 products, 3 custom)
+     * @param listType       kind of list to show, one of the NavigationListViewModel.TYPE_* values
      */
     private void showProductItem(int id, boolean addToBackStack, int listType) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();

@@ -34,6 +34,7 @@ import ch.veldenor.debrunner.model.basket.BasketTotalPrice2020;
 import ch.veldenor.debrunner.model.basket.DeliveryMethod;
 import ch.veldenor.debrunner.model.basket.DeliveryMethodResult;
 import ch.veldenor.debrunner.model.basket.StorageResult;
+import ch.veldenor.debrunner.model.database.SyncItem;
 import ch.veldenor.debrunner.model.myarticles.MyArticleProduct;
 import ch.veldenor.debrunner.model.product.DbProduct;
 import ch.veldenor.debrunner.model.product.cart.AddToCart;
@@ -371,7 +372,7 @@ public class BasketBackend {
                                     Basket coreBasket = basket.getBasket();
                                     // The server copy matches the server, so it is stored as in
                                     // sync.
-                                    coreBasket.setSyncState(0);
+                                    coreBasket.setSyncState(SyncItem.SYNC_STATE_UNMODIFIED);
                                     DatabaseAccessBackend.getInstance(context).saveBasket(coreBasket, null);
                                 }
                                 callback.onSuccess(isSuccess);
@@ -540,10 +541,10 @@ public class BasketBackend {
                         }
                         Iterator<BasketResult> iterator = response.body().getData().iterator();
                         if (iterator.hasNext()) {
-                            // The first entry of the answer carries the server-assigned ID. Sync
-                            // state 0 stores it as matching the server.
+                            // The first entry of the answer carries the server-assigned ID. It is
+                            // stored as matching the server.
                             Basket basket = iterator.next().getBasket();
-                            basket.setSyncState(0);
+                            basket.setSyncState(SyncItem.SYNC_STATE_UNMODIFIED);
 
                             // Beim Hochladen haben nur die Warenkörbe mit einer negativen ID ein Problem,
                             // da die Warenkorbpositionen dann noch auf die negative ID verweisen. Bei Positiven IDs
@@ -791,7 +792,7 @@ public class BasketBackend {
                             Iterator<BasketItemResult> iterator = response.body().getData().iterator();
                             if (iterator.hasNext()) {
                                 BasketItem basketItem = iterator.next().getBasketItem();
-                                basketItem.setSyncState(0);
+                                basketItem.setSyncState(SyncItem.SYNC_STATE_UNMODIFIED);
                                 DatabaseAccessBackend.getInstance(context).saveBasketItem(basketItem, null);
                             }
                         }

@@ -13,6 +13,7 @@ import ch.veldenor.debrunner.model.basket.BasketItemPrice2020;
 import ch.veldenor.debrunner.model.basket.BasketTotalPrice2020;
 import ch.veldenor.debrunner.model.basket.DeliveryMethod;
 import ch.veldenor.debrunner.model.basket.Storage;
+import ch.veldenor.debrunner.model.database.SyncItem;
 import ch.veldenor.debrunner.model.locations.Standorte;
 import ch.veldenor.debrunner.model.myarticles.MyArticleProduct;
 import ch.veldenor.debrunner.model.myarticles.MyArticlesGroup;
@@ -704,12 +705,12 @@ public class DatabaseAccessBackend {
         new QueryTask<List<Basket>>() {
             @Override
             protected List<Basket> queryInBackground() throws SQLException {
-                // Every basket whose SyncState is not 0, highest id first.
+                // Every basket that is not unmodified, highest id first.
                 return getHelper().getBasketDao().
                         queryBuilder().
                         orderBy("id", false).
                         where().
-                        ne("SyncState", 0).
+                        ne("SyncState", SyncItem.SYNC_STATE_UNMODIFIED).
                         query();
             }
         }.start(callback);
@@ -719,13 +720,13 @@ public class DatabaseAccessBackend {
         new QueryTask<List<Basket>>() {
             @Override
             protected List<Basket> queryInBackground() throws SQLException {
-                // SyncState 2 rows are left out here, as in getBasketByID and
+                // Deleted rows are left out here, as in getBasketByID and
                 // getBasketItemsByBasketID. Highest id comes first.
                 return getHelper().getBasketDao().
                         queryBuilder().
                         orderBy("id", false).
                         where().
-                        ne("SyncState", 2).
+                        ne("SyncState", SyncItem.SYNC_STATE_DELETED).
                         query();
             }
         }.start(callback);
@@ -792,7 +793,7 @@ public class DatabaseAccessBackend {
         new QueryTask<List<BasketItem>>() {
             @Override
             protected List<BasketItem> queryInBackground() throws SQLException {
-                // Items of one basket by Position, highest first, leaving out SyncState 2.
+                // Items of one basket by Position, highest first, leaving out deleted ones.
                 // BasketID is compared as a string.
                 return getHelper().getBasketItemDao().
                         queryBuilder().
@@ -800,7 +801,7 @@ public class DatabaseAccessBackend {
                         where().
                         eq("BasketID", Integer.toString(basketID)).
                         and().
-                        ne("SyncState", 2).
+                        ne("SyncState", SyncItem.SYNC_STATE_DELETED).
                         query();
             }
         }.start(callback);
@@ -853,7 +854,7 @@ public class DatabaseAccessBackend {
                         where().
                         eq("id", basketId).
                         and().
-                        ne("SyncState", 2).
+                        ne("SyncState", SyncItem.SYNC_STATE_DELETED).
                         queryForFirst();
             }
         }.start(callback);

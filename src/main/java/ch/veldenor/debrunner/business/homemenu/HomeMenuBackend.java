@@ -65,7 +65,7 @@ public class HomeMenuBackend {
      */
     public ObservableArrayList<HomeMenuEntry> getSideMenuItems() {
         ObservableArrayList<HomeMenuEntry> sideMenuItems = createDefaultMenuItems();
-        sideMenuItems.add(0, new HomeMenuEntry(context, 0,0));
+        sideMenuItems.add(0, new HomeMenuEntry(context, HomeMenuEntry.ID_HOME,0));
         return sideMenuItems;
     }
 
@@ -95,15 +95,15 @@ public class HomeMenuBackend {
      */
     private ObservableArrayList<HomeMenuEntry> createDefaultMenuItems() {
         ObservableArrayList<HomeMenuEntry> menuEntries = new ObservableArrayList<>();
-        menuEntries.add(new HomeMenuEntry(context, 1, 0));
-        menuEntries.add(new HomeMenuEntry(context, 2, 1));
-        menuEntries.add(new HomeMenuEntry(context, 3, 2));
-        menuEntries.add(new HomeMenuEntry(context, 4, 3));
-        menuEntries.add(new HomeMenuEntry(context, 5, 4));
-        menuEntries.add(new HomeMenuEntry(context, 9, 6));
-        menuEntries.add(new HomeMenuEntry(context, 7, 7));
-        menuEntries.add(new HomeMenuEntry(context, 8, 8));
-        menuEntries.add(new HomeMenuEntry(context, 10, 9));
+        menuEntries.add(new HomeMenuEntry(context, HomeMenuEntry.ID_PRODUCTS, 0));
+        menuEntries.add(new HomeMenuEntry(context, HomeMenuEntry.ID_SCAN, 1));
+        menuEntries.add(new HomeMenuEntry(context, HomeMenuEntry.ID_BASKET, 2));
+        menuEntries.add(new HomeMenuEntry(context, HomeMenuEntry.ID_MY_ARTICLES, 3));
+        menuEntries.add(new HomeMenuEntry(context, HomeMenuEntry.ID_ACTIONS, 4));
+        menuEntries.add(new HomeMenuEntry(context, HomeMenuEntry.ID_LOCATION, 6));
+        menuEntries.add(new HomeMenuEntry(context, HomeMenuEntry.ID_USER_DATA, 7));
+        menuEntries.add(new HomeMenuEntry(context, HomeMenuEntry.ID_JOBS, 8));
+        menuEntries.add(new HomeMenuEntry(context, HomeMenuEntry.ID_GERAET, 9));
 
         return menuEntries;
     }

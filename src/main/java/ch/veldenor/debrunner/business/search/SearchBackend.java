@@ -112,7 +112,7 @@ public class SearchBackend {
                         @Override
                         public int getType() {
                             //noinspection ResourceType
-                            return 1;
+                            return IBaseProduct.NOTFOUND;
                         }
 
                         @Override
@@ -182,7 +182,7 @@ public class SearchBackend {
                             @Override
                             public int getType() {
                                 //noinspection ResourceType
-                                return 1;
+                                return IBaseProduct.NOTFOUND;
                             }
 
                             @Override

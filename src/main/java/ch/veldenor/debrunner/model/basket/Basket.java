@@ -3,6 +3,7 @@ package ch.veldenor.debrunner.model.basket;
 import android.content.Context;
 
 import ch.veldenor.debrunner.R;
+import ch.veldenor.debrunner.business.basket.BasketBackend;
 import ch.veldenor.debrunner.commons.Utils;
 import ch.veldenor.debrunner.model.database.SyncItem;
 import ch.veldenor.debrunner.views.stringlist.StringListItem;
@@ -19,7 +20,8 @@ import java.util.List;
 /**
  * Local basket row, stored by ORMLite in BASKETS and exchanged as JSON through Gson's exposed
  * fields. Positive ids are shown as ordinary baskets. Zero and negative ids are treated as local
- * baskets, and -999999999 is the "create new basket" placeholder entry in the list.
+ * baskets, and BasketBackend.NEWBASKET_STRINGLIST_ITEM is the "create new basket" placeholder
+ * entry in the list.
  */
 @DatabaseTable(tableName = "BASKETS")
 public class Basket extends SyncItem implements StringListItem, Serializable {
@@ -177,7 +179,7 @@ public class Basket extends SyncItem implements StringListItem, Serializable {
         this.addressRow3Number = "";
         this.telavis = "";
         this.prefix = "";
-        this.setSyncState(1);
+        this.setSyncState(SyncItem.SYNC_STATE_CHANGED);
         this.itemPrices = new ArrayList<>();
     }
 
@@ -216,7 +218,7 @@ public class Basket extends SyncItem implements StringListItem, Serializable {
             if (getReferenceText() != null && !getReferenceText().trim().equals("")) {
                 result += " - " + getReferenceText();
             }
-        } else if (id == -999999999) {
+        } else if (id == BasketBackend.NEWBASKET_STRINGLIST_ITEM) {
             // placeholder entry for creating a new basket
             result = getIdText();
         } else {
@@ -566,7 +568,7 @@ public class Basket extends SyncItem implements StringListItem, Serializable {
         String returnValue = "";
         // Must be checked before the sign test, otherwise the placeholder would print as
         // "999999999".
-        if(id == -999999999)
+        if(id == BasketBackend.NEWBASKET_STRINGLIST_ITEM)
         {
             return Utils.getInstance().getResourcesString(R.string.create_new_basket);
         }

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import ch.veldenor.debrunner.BR;
 import ch.veldenor.debrunner.R;
 import ch.veldenor.debrunner.business.user.UserBackend;
 import ch.veldenor.debrunner.model.user.UserData;
@@ -147,8 +148,7 @@ public class HomeMenuEntry extends BaseObservable implements Comparable<HomeMenu
     @Bindable
     public void setVisible(boolean visible) {
         this.visible = visible;
-        // binding id of the "visible" property
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.visible);
     }
 
     /**

@@ -70,8 +70,7 @@ public class NavigationItem extends BaseObservable implements IBaseProduct, Seri
 
     @Override
     public int getType() {
-        // Always 0, the same value DbMasterProduct returns.
-        return 0;
+        return IBaseProduct.PRODUCTS;
     }
 
     @Override

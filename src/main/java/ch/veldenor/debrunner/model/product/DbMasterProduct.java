@@ -75,7 +75,7 @@ public class DbMasterProduct implements IBaseProduct{
 
     @Override
     public int getType() {
-        return 0;
+        return IBaseProduct.PRODUCTS;
     }
 
     @Override

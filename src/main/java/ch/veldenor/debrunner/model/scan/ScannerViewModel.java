@@ -17,6 +17,7 @@ import ch.veldenor.debrunner.commons.OnResultCallback;
 import ch.veldenor.debrunner.commons.Utils;
 import ch.veldenor.debrunner.model.basket.Basket;
 import ch.veldenor.debrunner.model.basket.BasketItem;
+import ch.veldenor.debrunner.model.database.SyncItem;
 import ch.veldenor.debrunner.model.myarticles.MyArticleProduct;
 import ch.veldenor.debrunner.model.myarticles.MyArticlesResult;
 import ch.veldenor.debrunner.model.product.Product;
@@ -176,8 +177,7 @@ public class ScannerViewModel extends BaseObservable {
    }
 
    public void deleteBasketItem(final BasketItem basketItem) {
-      // sync state 2: marked for deletion
-      basketItem.setSyncState(2);
+      basketItem.setSyncState(SyncItem.SYNC_STATE_DELETED);
       // The count is taken before the asynchronous save, so the decision uses the list as it was
       // when the delete started.
       final boolean hasOnlyOneBasketItem = hasOnlyOneBasketItem();

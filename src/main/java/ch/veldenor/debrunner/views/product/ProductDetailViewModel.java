@@ -150,15 +150,15 @@ public class ProductDetailViewModel extends BaseObservable {
 
             @Override
             public void onItemSelected(ProductListPart part) {
-                // Type 5 parts carry a DbProduct for one dimension. Selecting one is passed to the
-                // dimension callback, if one is set.
-                if(dimSelectedCallback != null && (part.getType() == 5)){
+                // TYPE_DIM_PRODUCT parts carry a DbProduct for one dimension. Selecting one is
+                // passed to the dimension callback, if one is set.
+                if(dimSelectedCallback != null && (part.getType() == ProductListPart.TYPE_DIM_PRODUCT)){
                     dimSelectedCallback.onProductSelected((DbProduct)part.getData());
                 }
 
-                // Type 1 is the image part. Tapping it opens a zoomable full-size image in a
-                // dialog.
-                if(part.getType() == 1){
+                // TYPE_TITLE_IMAGE is the image part. Tapping it opens a zoomable full-size image
+                // in a dialog.
+                if(part.getType() == ProductListPart.TYPE_TITLE_IMAGE){
                     AlertDialog.Builder alertDialogBuilder = DebrunnerActivity.getAlertDialogBuilder();
                     // Set Alert View SRC
 
@@ -434,7 +434,7 @@ public class ProductDetailViewModel extends BaseObservable {
                     boolean hasZero = false;
                     for (int i = 0; i < partList.size(); i++) {
                         ProductListPart item = partList.get(i);
-                        if (item.getType() == 5) {
+                        if (item.getType() == ProductListPart.TYPE_DIM_PRODUCT) {
                             DbProduct product = (DbProduct) item.getData();
                             if(product.getProductAvailability().size() <= 0 || product.getProductAvailability().get(0).getStatus().toLowerCase().equals("pending"))
                                 hasZero = true;
@@ -443,12 +443,12 @@ public class ProductDetailViewModel extends BaseObservable {
                                 final int matnrFinal = product.getMATNR();
                                 // The index is captured because the part list can be rebuilt
                                 // before the query returns. The result is applied only if the part
-                                // at that index is still a dimension row (type 5).
+                                // at that index is still a dimension row.
                                 final int partIndex = i;
                                 DatabaseAccessBackend.getInstance(context).getProductAvailabilityByMatnr(matnrFinal, Utils.getInstance().getAvailabilityLifetime(), new QueryTask.Callback<List<ProductAvailabilityItemList>>() {
                                     @Override
                                     public void onResult(List<ProductAvailabilityItemList> productAvailabilityItemLists) {
-                                        if (productAvailabilityItemLists != null && partIndex < partList.size() && partList.get(partIndex).getType() == 5) {
+                                        if (productAvailabilityItemLists != null && partIndex < partList.size() && partList.get(partIndex).getType() == ProductListPart.TYPE_DIM_PRODUCT) {
                                             DbProduct product = (DbProduct) partList.get(partIndex).getData();
 
                                             product.cleanProductAvailability();
@@ -873,8 +873,8 @@ public class ProductDetailViewModel extends BaseObservable {
 
     /**
      * Master layout: image (only when online), main info, technical data (only once the online
-     * product is loaded), then one type-5 row per dimension. Availability for those rows is loaded
-     * afterwards by index.
+     * product is loaded), then one TYPE_DIM_PRODUCT row per dimension. Availability for those rows
+     * is loaded afterwards by index.
      */
     protected void generatePartListMasterProduct(int techDataCount, int availabilityDataCount) {
         this.partList.clear();
@@ -892,19 +892,19 @@ public class ProductDetailViewModel extends BaseObservable {
                 } else {
                     imageUrl = context.getResources().getText(R.string.IMG_PLACEHOLDER_BIG_URL).toString();
                 }
-                generatedPartList.add(new ProductListPart(1, imageUrl));
+                generatedPartList.add(new ProductListPart(ProductListPart.TYPE_TITLE_IMAGE, imageUrl));
             }
 
-            generatedPartList.add(new ProductListPart(2, dbMasterProduct.getProductMainInfo("")));
+            generatedPartList.add(new ProductListPart(ProductListPart.TYPE_TITLE_AND_SPECS, dbMasterProduct.getProductMainInfo("")));
 
             if(onlineMasterProduct != null) {
                   getTechnicalResult(techDataCount, availabilityDataCount, generatedPartList);
             }
 
-            generatedPartList.add(new ProductListPart(3, R.string.pd_title_dim_products));
+            generatedPartList.add(new ProductListPart(ProductListPart.TYPE_SECTION_TITLE, R.string.pd_title_dim_products));
 
             for(DbProduct dbProduct: dbMasterProduct.getDbProductList()) {
-                generatedPartList.add(new ProductListPart(5, dbProduct));
+                generatedPartList.add(new ProductListPart(ProductListPart.TYPE_DIM_PRODUCT, dbProduct));
             }
         }
 
@@ -921,7 +921,7 @@ public class ProductDetailViewModel extends BaseObservable {
             final int delaySeconds = Utils.getInstance().getAvailabilityRetryTimeInSeconds();
             for (int i = 0;i<this.partList.size();i++) {
                 ProductListPart part = this.partList.get(i);
-                if (part.getType() == 5) {
+                if (part.getType() == ProductListPart.TYPE_DIM_PRODUCT) {
                     // The part index i is passed so each result lands on the row it was requested
                     // for. Rows are addressed by position, so a rebuild of partList while requests
                     // are open shifts the targets.
@@ -980,13 +980,13 @@ public class ProductDetailViewModel extends BaseObservable {
 
             for (int i = 0; i < addToCartList.size(); i++) {
                 AddToCart addToCart = addToCartList.get(i);
-                generatedPartList.add(new ProductListPart(8, addToCart));
+                generatedPartList.add(new ProductListPart(ProductListPart.TYPE_ADD_TO_CART, addToCart));
             }
 
             // A new commission object is made on every rebuild. saveBasketItem reads this field,
             // so it always refers to the commission shown last.
             productCommission = new ProductCommission();
-            ProductListPart productCommissionPart = new ProductListPart(9, productCommission);
+            ProductListPart productCommissionPart = new ProductListPart(ProductListPart.TYPE_COMMISSION, productCommission);
             if (((ProductCommission) productCommissionPart.getData()).getCommission() == null) {
                 ((ProductCommission) productCommissionPart.getData()).setCommission(commissionText);
             }
@@ -998,7 +998,7 @@ public class ProductDetailViewModel extends BaseObservable {
             // The basket chooser is added only when logged in, and always as the last part.
             // setLastSelectedBasket depends on that position.
             if (isLoggedin()) {
-                ProductListPart basketChooserPart = new ProductListPart(10, new BasketChooser(context, true, new OnSelectedBasketCallback() {
+                ProductListPart basketChooserPart = new ProductListPart(ProductListPart.TYPE_CART_CHOOSER, new BasketChooser(context, true, new OnSelectedBasketCallback() {
                     @Override
                     public String lastSelectedBasketText() {
                         if (lastSelectedBasket != null) {
@@ -1072,7 +1072,7 @@ public class ProductDetailViewModel extends BaseObservable {
      * appears only with more than 4 entries.
      */
     private void getAvailabilityResult(final int techDataCount, final int availabilityDataCount, List<ProductListPart> result) {
-        result.add(new ProductListPart(3, R.string.pd_title_availability));
+        result.add(new ProductListPart(ProductListPart.TYPE_SECTION_TITLE, R.string.pd_title_availability));
 
         List<ProductAvailabilityItemList> generatedAvailabilityDataList = new ArrayList<>();
 
@@ -1086,7 +1086,7 @@ public class ProductDetailViewModel extends BaseObservable {
 
         for(int i = 0; i < generatedAvailabilityDataList.size(); i++) {
             if(i < availabilityDataCount) {
-                result.add(new ProductListPart(12, generatedAvailabilityDataList.get(i)));
+                result.add(new ProductListPart(ProductListPart.TYPE_AVAILABILITY_DATA, generatedAvailabilityDataList.get(i)));
             }
         }
 
@@ -1094,14 +1094,11 @@ public class ProductDetailViewModel extends BaseObservable {
         if(availabilityDataCount == AVAILABILITY_COUNT_LARGE)
             showLess = R.string.pd_show_less_btn;
 
-        if(generatedAvailabilityDataList.size() > TEC_DATA_COUNT_SMALL) {
-            result.add(new ProductListPart(6, new ProductButton(showLess, new ProductButton.ClickCallback() {
+        if(generatedAvailabilityDataList.size() > AVAILABILITY_COUNT_SMALL) {
+            result.add(new ProductListPart(ProductListPart.TYPE_BUTTON, new ProductButton(showLess, new ProductButton.ClickCallback() {
                 @Override
                 public void onClick() {
-                    // TEC_DATA_COUNT_SMALL and AVAILABILITY_COUNT_SMALL are both 4, so this test
-                    // matches the small availability count. The toggle depends on the two values
-                    // staying equal.
-                    if(availabilityDataCount == TEC_DATA_COUNT_SMALL) {
+                    if(availabilityDataCount == AVAILABILITY_COUNT_SMALL) {
                         generatePartList(techDataCount, AVAILABILITY_COUNT_LARGE, false);
                     } else if (availabilityDataCount == AVAILABILITY_COUNT_LARGE) {
                         generatePartList(techDataCount, AVAILABILITY_COUNT_SMALL, false);
@@ -1112,7 +1109,7 @@ public class ProductDetailViewModel extends BaseObservable {
     }
 
     private void getTechnicalResult(final int techDataCount, final int availabilityDataCount, List<ProductListPart> result) {
-        result.add(new ProductListPart(3, R.string.pd_title_tec_data));
+        result.add(new ProductListPart(ProductListPart.TYPE_SECTION_TITLE, R.string.pd_title_tec_data));
 
         int showLess = R.string.pd_show_more_btn;
         if(techDataCount ==  TEC_DATA_COUNT_LARGE)
@@ -1122,20 +1119,20 @@ public class ProductDetailViewModel extends BaseObservable {
         // entries 1 to 3 are shown.
         for(int i = 1; onlineMasterProduct.getTechnical() != null && i < onlineMasterProduct.getTechnical().size(); i++) {
             if(i < techDataCount) {
-                result.add(new ProductListPart(4, onlineMasterProduct.getTechnical().get(i)));
+                result.add(new ProductListPart(ProductListPart.TYPE_TECH_DATA, onlineMasterProduct.getTechnical().get(i)));
             }
         }
 
         // The toggle appears with more than 4 technical entries. It switches between 4 and 999 and
         // keeps the current availability count.
-        if(onlineMasterProduct.getTechnical() != null && onlineMasterProduct.getTechnical().size() > AVAILABILITY_COUNT_SMALL) {
-            result.add(new ProductListPart(6, new ProductButton(showLess, new ProductButton.ClickCallback() {
+        if(onlineMasterProduct.getTechnical() != null && onlineMasterProduct.getTechnical().size() > TEC_DATA_COUNT_SMALL) {
+            result.add(new ProductListPart(ProductListPart.TYPE_BUTTON, new ProductButton(showLess, new ProductButton.ClickCallback() {
                 @Override
                 public void onClick() {
-                    if(techDataCount == AVAILABILITY_COUNT_SMALL) {
+                    if(techDataCount == TEC_DATA_COUNT_SMALL) {
                         generatePartList(TEC_DATA_COUNT_LARGE, availabilityDataCount, false);
                     } else if (techDataCount == TEC_DATA_COUNT_LARGE) {
-                        generatePartList(AVAILABILITY_COUNT_SMALL, availabilityDataCount, false);
+                        generatePartList(TEC_DATA_COUNT_SMALL, availabilityDataCount, false);
                     }
                 }
             })));
@@ -1148,8 +1145,8 @@ public class ProductDetailViewModel extends BaseObservable {
      */
     private void generateProductInfo(DbProduct selectedDimProduct, ch.veldenor.debrunner.model.basket.BasketItem selectedBasketItem, MyArticleProduct selectedMyArticle, List<ProductListPart> result) {
         if(dbMasterProduct.getProductAttributes() != null) {
-            result.add(new ProductListPart(7, selectedDimProduct));
-            result.add(new ProductListPart(2, dbMasterProduct.getProductMainInfo(selectedDimProduct.getDescriptionShort())));
+            result.add(new ProductListPart(ProductListPart.TYPE_ART_NR_AND_PRICE, selectedDimProduct));
+            result.add(new ProductListPart(ProductListPart.TYPE_TITLE_AND_SPECS, dbMasterProduct.getProductMainInfo(selectedDimProduct.getDescriptionShort())));
         } else if (selectedBasketItem != null) {
             this.createMainInfo(result, selectedDimProduct, String.valueOf(selectedBasketItem.getDimensionNumber()),
                     String.valueOf(selectedBasketItem.getArticleNumber()), selectedBasketItem.getSmallPath(),
@@ -1175,9 +1172,9 @@ public class ProductDetailViewModel extends BaseObservable {
         }
         selectedDbProduct.setDescription(articleDescription);
         selectedDbProduct.setPrice(0.0d);
-        result.add(new ProductListPart(7, selectedDbProduct));
+        result.add(new ProductListPart(ProductListPart.TYPE_ART_NR_AND_PRICE, selectedDbProduct));
         ProductMainInfo productMainInfo = new ProductMainInfo(articleDescription, imageUrl, new String[0]);
-        ProductListPart detailsPartItem = new ProductListPart(2, productMainInfo);
+        ProductListPart detailsPartItem = new ProductListPart(ProductListPart.TYPE_TITLE_AND_SPECS, productMainInfo);
         result.add(detailsPartItem);
     }
 

@@ -26,6 +26,7 @@ import ch.veldenor.debrunner.model.basket.BasketItemPrice2020;
 import ch.veldenor.debrunner.model.basket.BasketTotalPrice2020;
 import ch.veldenor.debrunner.model.basket.DeliveryMethod;
 import ch.veldenor.debrunner.model.basket.Storage;
+import ch.veldenor.debrunner.model.database.SyncItem;
 import ch.veldenor.debrunner.model.myarticles.MyArticleProduct;
 import ch.veldenor.debrunner.model.product.AvailabilityViewmodel;
 import ch.veldenor.debrunner.model.product.ProductAvailabilityItemList;
@@ -1284,13 +1285,13 @@ public class BasketDetailViewModel extends BaseObservable {
     }
 
     /**
-     * Writes the working copies back and sets sync state 1 so that save uploads the basket.
+     * Writes the working copies back and sets SYNC_STATE_CHANGED so that save uploads the basket.
      * Address fields are kept only for a typed address (id 0); otherwise they are blanked and only
      * the address id is stored.
      */
     public void saveAction(final ISuccessCallback callback) {
 
-        basket.setSyncState(1);
+        basket.setSyncState(SyncItem.SYNC_STATE_CHANGED);
         basket.setDeliveryAddressId(address.getId());
         basket.setDeliveryAddressType(address.getType());
         basket.setDeliveryDate(DeliveryDate);
@@ -1343,8 +1344,9 @@ public class BasketDetailViewModel extends BaseObservable {
     }
 
     /**
-     * Saves locally first, then acts on the sync state: 1 uploads, 2 deletes. For any other state,
-     * callback is never called. A null upload result reports false.
+     * Saves locally first, then acts on the sync state: SYNC_STATE_CHANGED uploads,
+     * SYNC_STATE_DELETED deletes. For any other state, callback is never called. A null upload
+     * result reports false.
      */
     public void save(final ISuccessCallback callback) {
 
@@ -1355,7 +1357,7 @@ public class BasketDetailViewModel extends BaseObservable {
                 // Resets all working copies from the saved basket.
                 setBasket(basket);
 
-                if (BasketDetailViewModel.this.basket.getSyncState() == 1) {
+                if (BasketDetailViewModel.this.basket.getSyncState() == SyncItem.SYNC_STATE_CHANGED) {
 
                     BasketBackend.getInstance(context).uploadBasket(BasketDetailViewModel.this.basket, new OnResultCallback() {
                         @Override
@@ -1374,7 +1376,7 @@ public class BasketDetailViewModel extends BaseObservable {
 
                                 // Set after setBasket so the server copy is marked as in sync. The
                                 // local database is not updated here.
-                                BasketDetailViewModel.this.basket.setSyncState(0);
+                                BasketDetailViewModel.this.basket.setSyncState(SyncItem.SYNC_STATE_UNMODIFIED);
                             }
 
                             callback.onSuccess(success);
@@ -1382,7 +1384,7 @@ public class BasketDetailViewModel extends BaseObservable {
                         }
                     });
 
-                } else if (BasketDetailViewModel.this.basket.getSyncState() == 2) {
+                } else if (BasketDetailViewModel.this.basket.getSyncState() == SyncItem.SYNC_STATE_DELETED) {
                     BasketBackend.getInstance(context).deleteBasket(BasketDetailViewModel.this.basket, new ISuccessCallback() {
                         @Override
                         public void onSuccess(boolean success) {
@@ -1615,13 +1617,13 @@ public class BasketDetailViewModel extends BaseObservable {
     };
 
     /**
-     * Marks the item with sync state 2 and saves it locally. If it was the only item, the whole
-     * basket gets state 2 and save deletes it; otherwise the items are reloaded. The server delete
-     * of the item is sent in both cases.
+     * Marks the item as SYNC_STATE_DELETED and saves it locally. If it was the only item, the
+     * whole basket gets SYNC_STATE_DELETED and save deletes it; otherwise the items are reloaded.
+     * The server delete of the item is sent in both cases.
      */
     public void deleteBasketItem(final BasketItem basketItem) {
 
-        basketItem.setSyncState(2);
+        basketItem.setSyncState(SyncItem.SYNC_STATE_DELETED);
 
         // Decided before the local save, because a reload changes the list.
         final boolean deleteBasket = hasOnlyOneBasketItem();
@@ -1631,7 +1633,7 @@ public class BasketDetailViewModel extends BaseObservable {
             public void onResult(BasketItem savedItem) {
 
                 if (deleteBasket) {
-                    basket.setSyncState(2);
+                    basket.setSyncState(SyncItem.SYNC_STATE_DELETED);
                     save(new ISuccessCallback() {
                         @Override
                         public void onSuccess(boolean success) {

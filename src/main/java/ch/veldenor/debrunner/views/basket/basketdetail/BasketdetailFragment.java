@@ -34,6 +34,7 @@ import ch.veldenor.debrunner.commons.Utils;
 import ch.veldenor.debrunner.databinding.FragmentBasketdetailBinding;
 import ch.veldenor.debrunner.model.basket.Basket;
 import ch.veldenor.debrunner.model.basket.BasketItem;
+import ch.veldenor.debrunner.model.database.SyncItem;
 import ch.veldenor.debrunner.model.user.UserData;
 import ch.veldenor.debrunner.model.user.UserLoginData;
 
@@ -87,9 +88,9 @@ public class BasketdetailFragment extends DebrunnerFragment {
         basketDetailViewModel.setViewModelChangedCallback(new OnChangedCallback() {
             @Override
             public void onChange() {
-                // A sync state of 2 closes this screen. Any other change rebuilds the options
+                // SYNC_STATE_DELETED closes this screen. Any other change rebuilds the options
                 // menu, which also re-applies the order button state.
-                if (basketDetailViewModel.basket.getSyncState() == 2) {
+                if (basketDetailViewModel.basket.getSyncState() == SyncItem.SYNC_STATE_DELETED) {
                     getActivity().onBackPressed();
 
                 }

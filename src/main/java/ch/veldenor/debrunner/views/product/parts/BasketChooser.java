@@ -77,10 +77,9 @@ public class BasketChooser {
                             // the binding this same list object.
                             BasketBackend.getInstance(context).basketListForChooser.clear();
                             BasketBackend.getInstance(context).basketListForChooser.addAll(result);
-                            // A sentinel entry with id -999999999 is always appended last.
-                            // onItemSelected reads this id as "create a new basket", so both
-                            // values must stay identical.
-                            Basket createNewBasket = new Basket(-999999999);
+                            // A sentinel entry with id NEWBASKET_STRINGLIST_ITEM is always appended
+                            // last. onItemSelected reads this id as "create a new basket".
+                            Basket createNewBasket = new Basket(BasketBackend.NEWBASKET_STRINGLIST_ITEM);
                             createNewBasket.setReferenztext("");
                             createNewBasket.setDisplayBold(true);
                             BasketBackend.getInstance(context).basketListForChooser.add(createNewBasket);
@@ -143,7 +142,7 @@ public class BasketChooser {
 
                     // A real basket is stored as the user's selection before the callback is
                     // notified.
-                    if (basket.getId() != -999999999) {
+                    if (basket.getId() != BasketBackend.NEWBASKET_STRINGLIST_ITEM) {
                         UserBackend.getInstance(context).setSelectedBasketId(basket.getId());
                         callback.onSelectedBasketChange(basket);
                     } else {
