@@ -172,51 +172,51 @@ public class GeraeteverwaltungBackend {
 
     // create the default menu items according to the user's rights
     private ObservableArrayList<GerateVerwaltungEntry> createDefaultMenuItems() {
-        // Menu order follows insertion order, not the entry number; for example, entry 5 is added
-        // before entry 4.
+        // Menu order follows insertion order, not the entry number; for example, ID_OVERVIEW is
+        // added before ID_PAIRING.
         UserData userData = UserBackend.getInstance(context).getUserData().get();
         ObservableArrayList<GerateVerwaltungEntry> items = new ObservableArrayList<>();
         if (userData.getHasTransferRight()) {
-            items.add(new GerateVerwaltungEntry(context, 0));
+            items.add(new GerateVerwaltungEntry(context, GerateVerwaltungEntry.ID_TRANSFER));
         }
         if (userData.getHasToolReadRight()) {
-            items.add(new GerateVerwaltungEntry(context, 1));
+            items.add(new GerateVerwaltungEntry(context, GerateVerwaltungEntry.ID_MYDEVICES));
         }
         if (userData.getHasVehicleReadRight()) {
-            items.add(new GerateVerwaltungEntry(context, 2));
+            items.add(new GerateVerwaltungEntry(context, GerateVerwaltungEntry.ID_MYVEHICLES));
         }
         if (userData.getHasContainerReadRight()) {
-            items.add(new GerateVerwaltungEntry(context, 3));
+            items.add(new GerateVerwaltungEntry(context, GerateVerwaltungEntry.ID_MYCONTAINERS));
         }
-        // Entry 5 appears as soon as any one of the tool, vehicle or container read rights is
+        // ID_OVERVIEW appears as soon as any one of the tool, vehicle or container read rights is
         // present.
         if (userData.getHasToolReadRight() || userData.getHasVehicleReadRight() || userData.getHasContainerReadRight()) {
-            items.add(new GerateVerwaltungEntry(context, 5));
+            items.add(new GerateVerwaltungEntry(context, GerateVerwaltungEntry.ID_OVERVIEW));
         }
         if (userData.getHasPairingRight()) {
-            items.add(new GerateVerwaltungEntry(context, 4));
+            items.add(new GerateVerwaltungEntry(context, GerateVerwaltungEntry.ID_PAIRING));
         }
-        // Entries 6 and 7 are always added together, and only when the user has tracker rights and
-        // tracking is enabled.
+        // ID_TRACKER and ID_TRACKER_ACTIVATE are always added together, and only when the user has
+        // tracker rights and tracking is enabled.
         if (userData.getHasTrackerRights() && userData.useTracker()) {
-            items.add(new GerateVerwaltungEntry(context, 6));
-            items.add(new GerateVerwaltungEntry(context, 7));
+            items.add(new GerateVerwaltungEntry(context, GerateVerwaltungEntry.ID_TRACKER));
+            items.add(new GerateVerwaltungEntry(context, GerateVerwaltungEntry.ID_TRACKER_ACTIVATE));
         }
         if (userData.getHasDatasheetReadRight() && userData.useDatasheet()) {
-            items.add(new GerateVerwaltungEntry(context, 8));
+            items.add(new GerateVerwaltungEntry(context, GerateVerwaltungEntry.ID_DATASHEET));
         }
         if (userData.getUseSrmNotifications()) {
-            items.add(new GerateVerwaltungEntry(context, 9));
+            items.add(new GerateVerwaltungEntry(context, GerateVerwaltungEntry.ID_CONFIRMATIONS));
         }
         if (userData.getHasHistoryReadRight()) {
-            items.add(new GerateVerwaltungEntry(context, 10));
+            items.add(new GerateVerwaltungEntry(context, GerateVerwaltungEntry.ID_HISTORY));
         }
         // Like the tracker and datasheet entries, this needs both the right and the feature flag.
         if (userData.getHasHistoryTemplateReadRight() && userData.useHistorytemplate()) {
-            items.add(new GerateVerwaltungEntry(context, 11));
+            items.add(new GerateVerwaltungEntry(context, GerateVerwaltungEntry.ID_HISTORY_TEMPLATE));
         }
         if (userData.getHasReservationsEditRight()) {
-            items.add(new GerateVerwaltungEntry(context, 12));
+            items.add(new GerateVerwaltungEntry(context, GerateVerwaltungEntry.ID_RESERVATIONS));
         }
         return items;
     }

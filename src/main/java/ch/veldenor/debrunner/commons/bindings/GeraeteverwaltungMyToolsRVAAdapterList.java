@@ -24,7 +24,7 @@ import ch.veldenor.debrunner.model.geraeteverwaltung.GVToolVehicleContainerItem;
 import ch.veldenor.debrunner.views.geraeteverwaltung.IOnGVToolItemClicked;
 
 /**
- * Adapter for a mixed list. Each GVToolVehicleContainerItem reports a type from 0 to 8. That type
+ * Adapter for a mixed list. Each GVToolVehicleContainerItem reports a TYPE_* value. That type
  * picks the row layout and the getter that feeds the binding. Every row kind reports clicks
  * through the one listener and passes the whole wrapper item, not the inner tool, vehicle or other
  * object.
@@ -68,34 +68,32 @@ public class GeraeteverwaltungMyToolsRVAAdapterList extends RecyclerView.Adapter
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Context context = parent.getContext();
-        // Types map to layouts in this order: 0 tool, 1 vehicle, 2 container, 3 tracker, 4
-        // datasheet, 5 confirmation, 6 history, 7 history template, 8 reservation.
         switch (viewType){
-            case 0:
+            case GVToolVehicleContainerItem.TYPE_TOOL:
                 View viewTool = LayoutInflater.from(context).inflate(R.layout.view_mytool_item, parent, false);
                 return new ToolViewHolder(viewTool);
-            case 1:
+            case GVToolVehicleContainerItem.TYPE_VEHICLE:
                 View viewVehicle = LayoutInflater.from(context).inflate(R.layout.view_myvehicle_item, parent, false);
                 return new VehicleViewHolder(viewVehicle);
-            case 2:
+            case GVToolVehicleContainerItem.TYPE_CONTAINER:
                 View viewContainer = LayoutInflater.from(context).inflate(R.layout.view_mycontainer_item, parent, false);
                 return new ContainerViewHolder(viewContainer);
-            case 3:
+            case GVToolVehicleContainerItem.TYPE_TRACKER:
                 View viewTracker = LayoutInflater.from(context).inflate(R.layout.view_mytracker_item, parent, false);
                 return new TrackerViewHolder(viewTracker);
-            case 4:
+            case GVToolVehicleContainerItem.TYPE_DATASHEET:
                 View viewDatasheet = LayoutInflater.from(context).inflate(R.layout.view_mydatasheet_item, parent, false);
                 return new DatasheetViewHolder(viewDatasheet);
-            case 5:
+            case GVToolVehicleContainerItem.TYPE_CONFIRMATION:
                 View viewConfirmation = LayoutInflater.from(context).inflate(R.layout.view_myconfirmation_item, parent, false);
                 return new ConfirmationViewHolder(viewConfirmation);
-            case 6:
+            case GVToolVehicleContainerItem.TYPE_HISTORY:
                 View viewHistory = LayoutInflater.from(context).inflate(R.layout.view_myhistory_item, parent, false);
                 return new HistoryViewHolder(viewHistory);
-            case 7:
+            case GVToolVehicleContainerItem.TYPE_HISTORY_TEMPLATE:
                 View viewHistoryTemplate = LayoutInflater.from(context).inflate(R.layout.view_myhistorytemplate_item, parent, false);
                 return new HistoryTemplateViewHolder(viewHistoryTemplate);
-            case 8:
+            case GVToolVehicleContainerItem.TYPE_RESERVATION:
                 View viewReservation = LayoutInflater.from(context).inflate(R.layout.view_myreservation_item, parent, false);
                 return new ReservationViewHolder(viewReservation);
             default:
@@ -109,9 +107,9 @@ public class GeraeteverwaltungMyToolsRVAAdapterList extends RecyclerView.Adapter
         // This switches on the holder's own type instead of re-reading the item. That keeps each
         // cast matched to the class created for that type in onCreateViewHolder.
         switch (holder.getItemViewType()){
-            case 0:
+            case GVToolVehicleContainerItem.TYPE_TOOL:
                 ToolViewHolder holderTool = (ToolViewHolder) holder;
-                // Only the getter matching the type is read. For example, a type 1 item binds
+                // Only the getter matching the type is read. For example, a TYPE_VEHICLE item binds
                 // getVehicle(), and its other getters are not used.
                 holderTool.listBinder.setVm(item.getTool());
                 // Applies the binding now, so a recycled row shows the new item in this layout
@@ -128,7 +126,7 @@ public class GeraeteverwaltungMyToolsRVAAdapterList extends RecyclerView.Adapter
                     }
                 });
                 break;
-            case 1:
+            case GVToolVehicleContainerItem.TYPE_VEHICLE:
                 VehicleViewHolder holderVehicle = (VehicleViewHolder) holder;
                 holderVehicle.listBinder.setVm(item.getVehicle());
                 holderVehicle.listBinder.executePendingBindings();
@@ -141,7 +139,7 @@ public class GeraeteverwaltungMyToolsRVAAdapterList extends RecyclerView.Adapter
                     }
                 });
                 break;
-            case 2:
+            case GVToolVehicleContainerItem.TYPE_CONTAINER:
                 ContainerViewHolder holderContainer = (ContainerViewHolder) holder;
                 holderContainer.listBinder.setVm(item.getContainer());
                 holderContainer.listBinder.executePendingBindings();
@@ -154,7 +152,7 @@ public class GeraeteverwaltungMyToolsRVAAdapterList extends RecyclerView.Adapter
                     }
                 });
                 break;
-            case 3:
+            case GVToolVehicleContainerItem.TYPE_TRACKER:
                 TrackerViewHolder holderTracker = (TrackerViewHolder) holder;
                 holderTracker.listBinder.setVm(item.getTracker());
                 holderTracker.listBinder.executePendingBindings();
@@ -167,7 +165,7 @@ public class GeraeteverwaltungMyToolsRVAAdapterList extends RecyclerView.Adapter
                     }
                 });
                 break;
-            case 4:
+            case GVToolVehicleContainerItem.TYPE_DATASHEET:
                 DatasheetViewHolder holderDatasheet = (DatasheetViewHolder) holder;
                 holderDatasheet.listBinder.setVm(item.getDatasheet());
                 holderDatasheet.listBinder.executePendingBindings();
@@ -180,7 +178,7 @@ public class GeraeteverwaltungMyToolsRVAAdapterList extends RecyclerView.Adapter
                     }
                 });
                 break;
-            case 5:
+            case GVToolVehicleContainerItem.TYPE_CONFIRMATION:
                 ConfirmationViewHolder holderConfirmation = (ConfirmationViewHolder) holder;
                 holderConfirmation.listBinder.setVm(item.getConfirmation());
                 holderConfirmation.listBinder.executePendingBindings();
@@ -193,7 +191,7 @@ public class GeraeteverwaltungMyToolsRVAAdapterList extends RecyclerView.Adapter
                     }
                 });
                 break;
-            case 6:
+            case GVToolVehicleContainerItem.TYPE_HISTORY:
                 HistoryViewHolder holderHistory = (HistoryViewHolder) holder;
                 holderHistory.listBinder.setVm(item.getHistory());
                 holderHistory.listBinder.executePendingBindings();
@@ -206,7 +204,7 @@ public class GeraeteverwaltungMyToolsRVAAdapterList extends RecyclerView.Adapter
                     }
                 });
                 break;
-            case 7:
+            case GVToolVehicleContainerItem.TYPE_HISTORY_TEMPLATE:
                 HistoryTemplateViewHolder holderHistoryTemplate = (HistoryTemplateViewHolder) holder;
                 holderHistoryTemplate.listBinder.setVm(item.getHistoryTemplate());
                 holderHistoryTemplate.listBinder.executePendingBindings();
@@ -219,7 +217,7 @@ public class GeraeteverwaltungMyToolsRVAAdapterList extends RecyclerView.Adapter
                     }
                 });
                 break;
-            case 8:
+            case GVToolVehicleContainerItem.TYPE_RESERVATION:
                 ReservationViewHolder holderReservation = (ReservationViewHolder) holder;
                 holderReservation.listBinder.setVm(item.getReservation());
                 holderReservation.listBinder.executePendingBindings();

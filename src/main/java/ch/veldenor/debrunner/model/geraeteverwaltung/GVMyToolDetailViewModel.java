@@ -392,7 +392,7 @@ public class GVMyToolDetailViewModel extends BaseObservable {
             public void onResult(Integer result) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setTitle(R.string.hint);
-                if (result == 0) {
+                if (result == GeraeteverwaltungBackend.ERROR) {
                     builder.setMessage(R.string.srm_locate_me_error);
                 } else {
                     builder.setMessage(R.string.srm_locate_me_sent);
@@ -505,10 +505,10 @@ public class GVMyToolDetailViewModel extends BaseObservable {
                     new OnResultCallback<Integer>() {
                         @Override
                         public void onResult(Integer result) {
-                            // A result of 0 counts as failure. Confirming the error dialog still
+                            // A result of ERROR counts as failure. Confirming the error dialog still
                             // leaves the screen, by popping the back stack or, without a fragment
                             // manager, finishing the activity.
-                            if (result == 0) {
+                            if (result == GeraeteverwaltungBackend.ERROR) {
                                 // show dialog
                                 dialogBuilder.setTitle(R.string.hint);
                                 dialogBuilder.setMessage(R.string.dialog_error);
@@ -611,7 +611,7 @@ public class GVMyToolDetailViewModel extends BaseObservable {
                         notifyChange();
                     } else if (result.equals(GeraeteverwaltungBackend.ERROR_ERROR)) {
                         if (callback != null) {
-                            callback.onResult("error");
+                            callback.onResult(GeraeteverwaltungBackend.ERROR_ERROR);
                         }
                     }
                 }

@@ -120,7 +120,7 @@ public class GVPairingViewModel extends BaseObservable{
                             callback.onResult(response);
                         } else {
                             // A null response is reported as ERROR.
-                            callback.onResult(0);
+                            callback.onResult(ERROR);
                         }
                     }
                 });
@@ -128,7 +128,7 @@ public class GVPairingViewModel extends BaseObservable{
                 callback.onResult(NOINTERNET);
             }
         }else {
-            callback.onResult(0);
+            callback.onResult(ERROR);
         }
     }
 
@@ -211,23 +211,22 @@ public class GVPairingViewModel extends BaseObservable{
     }
 
 
-    // 0= tool, 1=vehicle, 2= container
     public void openServiceInformation(){
         int id=0;
-        int type = 0;
+        int type = GVToolVehicleContainerItem.TYPE_TOOL;
 
         // Later checks override earlier ones, so a vehicle takes precedence over a container, and
-        // a container over a tool. With none set, id 0 and type 0 are sent.
+        // a container over a tool. With none set, id 0 and TYPE_TOOL are sent.
         if(isTool()){
             id = getCurrentTool().id;
         }
         if(isContainer()){
             id = getCurrentContainer().id;
-            type = 2;
+            type = GVToolVehicleContainerItem.TYPE_CONTAINER;
         }
         if(isVehicle()){
             id = getCurrentVehicle().id;
-            type = 1;
+            type = GVToolVehicleContainerItem.TYPE_VEHICLE;
         }
         getiOnPairingClicked().onServiceInformationsClicked(id, type);
     }

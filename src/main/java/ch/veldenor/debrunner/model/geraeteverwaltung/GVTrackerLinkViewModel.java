@@ -15,7 +15,7 @@ import ch.veldenor.debrunner.commons.Utils;
 
 /**
  * Shows a tracker beside the asset it will be linked to and sends the link request.
- * currentAssetType is 0 for a tool, 1 for a vehicle and 2 for a container.
+ * currentAssetType is GVToolVehicleContainerItem.TYPE_TOOL, TYPE_VEHICLE or TYPE_CONTAINER.
  */
 public class GVTrackerLinkViewModel extends BaseObservable {
 
@@ -39,13 +39,13 @@ public class GVTrackerLinkViewModel extends BaseObservable {
         this.activity = activity;
 
         // The first non-null asset wins, in the order tool, vehicle, container. At least one must
-        // be given; with none the type stays 0 and the tool branches are used.
+        // be given; with none the type stays 0 (TYPE_TOOL) and the tool branches are used.
         if (currentTool != null){
-            currentAssetType = 0;
+            currentAssetType = GVToolVehicleContainerItem.TYPE_TOOL;
         } else if (currentVehicle != null){
-            currentAssetType = 1;
+            currentAssetType = GVToolVehicleContainerItem.TYPE_VEHICLE;
         } else if (currentContainer != null){
-            currentAssetType = 2;
+            currentAssetType = GVToolVehicleContainerItem.TYPE_CONTAINER;
         }
     }
 
@@ -65,19 +65,20 @@ public class GVTrackerLinkViewModel extends BaseObservable {
     }
 
     /**
-     * Any type other than 0, 1 or 2 yields an empty string here and in the getters below.
+     * Any type other than TYPE_TOOL, TYPE_VEHICLE or TYPE_CONTAINER yields an empty string here and
+     * in the getters below.
      */
     @Bindable
     public String getAssetImageURI() {
         String uri = "";
         switch (currentAssetType){
-            case 0:
+            case GVToolVehicleContainerItem.TYPE_TOOL:
                 uri = currentTool.getImageURI();
                 break;
-            case 1:
+            case GVToolVehicleContainerItem.TYPE_VEHICLE:
                 uri = currentVehicle.getImageURI();
                 break;
-            case 2:
+            case GVToolVehicleContainerItem.TYPE_CONTAINER:
                 uri = currentContainer.getImageURI();
                 break;
         }
@@ -89,13 +90,13 @@ public class GVTrackerLinkViewModel extends BaseObservable {
     public String getAssetName() {
         String name = "";
         switch (currentAssetType){
-            case 0:
+            case GVToolVehicleContainerItem.TYPE_TOOL:
                 name = currentTool.getFullname();
                 break;
-            case 1:
+            case GVToolVehicleContainerItem.TYPE_VEHICLE:
                 name = currentVehicle.getFullname();
                 break;
-            case 2:
+            case GVToolVehicleContainerItem.TYPE_CONTAINER:
                 name = currentContainer.getName();
                 break;
         }
@@ -107,13 +108,13 @@ public class GVTrackerLinkViewModel extends BaseObservable {
     public String getAssetSubTitle(){
         String subTitle = "";
         switch (currentAssetType){
-            case 0:
+            case GVToolVehicleContainerItem.TYPE_TOOL:
                 subTitle = currentTool.getCategory();
                 break;
-            case 1:
+            case GVToolVehicleContainerItem.TYPE_VEHICLE:
                 subTitle = currentVehicle.getControlSign();
                 break;
-            case 2:
+            case GVToolVehicleContainerItem.TYPE_CONTAINER:
                 subTitle = currentContainer.getComment();
                 break;
         }
@@ -129,11 +130,11 @@ public class GVTrackerLinkViewModel extends BaseObservable {
         int toolID = 0;
         int vehicleID = 0;
         int containerID = 0;
-        if (currentAssetType == 0){
+        if (currentAssetType == GVToolVehicleContainerItem.TYPE_TOOL){
             toolID = currentTool.getId();
-        } else if (currentAssetType == 1){
+        } else if (currentAssetType == GVToolVehicleContainerItem.TYPE_VEHICLE){
             vehicleID = currentVehicle.getId();
-        } else if (currentAssetType == 2){
+        } else if (currentAssetType == GVToolVehicleContainerItem.TYPE_CONTAINER){
             containerID = currentContainer.getId();
         }
 
@@ -147,10 +148,11 @@ public class GVTrackerLinkViewModel extends BaseObservable {
                 public void onResult(Integer integer) {
                     // Unboxing a null Integer would throw NullPointerException.
                     int result = integer;
-                    // 3 shows the connected message, 2 the already-connected one and 0 the generic
-                    // error. Any other code shows nothing and leaves the activity open.
+                    // CONNECTED shows the connected message, ALREADY_CONNECTED the already-connected
+                    // one and ERROR the generic error. Any other code shows nothing and leaves the
+                    // activity open.
                     switch (result) {
-                        case 3:
+                        case GeraeteverwaltungBackend.CONNECTED:
                             alertDialogBuilder.setTitle("");
                             alertDialogBuilder.setMessage(R.string.trackerconnected);
                             alertDialogBuilder.setNeutralButton(R.string.ok, new DialogInterface.OnClickListener() {
@@ -161,7 +163,7 @@ public class GVTrackerLinkViewModel extends BaseObservable {
                             });
                             alertDialogBuilder.show();
                             break;
-                        case 2:
+                        case GeraeteverwaltungBackend.ALREADY_CONNECTED:
                             alertDialogBuilder.setTitle("");
                             alertDialogBuilder.setMessage(R.string.trackerallreadyconnected);
                             alertDialogBuilder.setNeutralButton(R.string.ok, new DialogInterface.OnClickListener() {
@@ -172,7 +174,7 @@ public class GVTrackerLinkViewModel extends BaseObservable {
                             });
                             alertDialogBuilder.show();
                             break;
-                        case 0:
+                        case GeraeteverwaltungBackend.ERROR:
                             alertDialogBuilder.setTitle(R.string.hint);
                             alertDialogBuilder.setMessage(R.string.dialog_error);
                             alertDialogBuilder.setNeutralButton(R.string.ok, new DialogInterface.OnClickListener() {

@@ -297,10 +297,10 @@ public class GeraeteverwaltungMyToolsViewModel extends BaseObservable {
                                             }
                                             // keep only items of the current user's department
                                             if (onlyDepartment) {
-                                                // Rebuilds the list from allItemsCache. Only types 0
-                                                // to 2 carry a department ID. Any other type keeps
-                                                // itemDepartmentID 0, so it stays only when the
-                                                // user's department ID is also 0.
+                                                // Rebuilds the list from allItemsCache. Only tools,
+                                                // vehicles and containers carry a department ID. Any
+                                                // other type keeps itemDepartmentID 0, so it stays
+                                                // only when the user's department ID is also 0.
                                                 UserData currUserData = UserBackend.getInstance(context).getUserData().get();
                                                 int departmentID = currUserData.getDepartmentID();
                                                 allItems.clear();
@@ -308,13 +308,13 @@ public class GeraeteverwaltungMyToolsViewModel extends BaseObservable {
                                                     GVToolVehicleContainerItem itm = allItemsCache.get(j);
                                                     int itemDepartmentID = 0;
                                                     switch (itm.getType()) {
-                                                        case 0:
+                                                        case GVToolVehicleContainerItem.TYPE_TOOL:
                                                             itemDepartmentID = itm.getTool().departmentID;
                                                             break;
-                                                        case 1:
+                                                        case GVToolVehicleContainerItem.TYPE_VEHICLE:
                                                             itemDepartmentID = itm.getVehicle().departmentID;
                                                             break;
-                                                        case 2:
+                                                        case GVToolVehicleContainerItem.TYPE_CONTAINER:
                                                             itemDepartmentID = itm.getContainer().departmentID;
                                                             break;
                                                     }
@@ -390,12 +390,10 @@ public class GeraeteverwaltungMyToolsViewModel extends BaseObservable {
             // matches the serial number "ab-xy-12".
             searchText = searchText.toLowerCase();
             for (GVToolVehicleContainerItem itm : allItemsCache) {
-                // Type codes select the payload: 0 tool, 1 vehicle, 2 container, 3 tracker, 4
-                // datasheet, 5 confirmation, 6 history, 7 history template, 8 reservation. Any
-                // other code never matches. An item whose payload for its own type is null is
-                // skipped.
+                // The type selects the payload. Any other code never matches. An item whose
+                // payload for its own type is null is skipped.
                 switch (itm.getType()) {
-                    case 0:
+                    case GVToolVehicleContainerItem.TYPE_TOOL:
                         if (itm.getTool() != null) {
                             // Every field tested here must be non-null, because toLowerCase is
                             // called on each one. The same applies to the fields in the other
@@ -411,7 +409,7 @@ public class GeraeteverwaltungMyToolsViewModel extends BaseObservable {
                             }
                         }
                         break;
-                    case 1:
+                    case GVToolVehicleContainerItem.TYPE_VEHICLE:
                         if (itm.getVehicle() != null) {
                             if (itm.getVehicle().getModel().toLowerCase().contains(searchText)
                                     || itm.getVehicle().getBrand().toLowerCase().contains(searchText)
@@ -424,7 +422,7 @@ public class GeraeteverwaltungMyToolsViewModel extends BaseObservable {
                             }
                         }
                         break;
-                    case 2:
+                    case GVToolVehicleContainerItem.TYPE_CONTAINER:
                         if (itm.getContainer() != null) {
                             if (itm.getContainer().getName().toLowerCase().contains(searchText)
                                     || itm.getContainer().getComment().toLowerCase().contains(searchText)) {
@@ -432,7 +430,7 @@ public class GeraeteverwaltungMyToolsViewModel extends BaseObservable {
                             }
                         }
                         break;
-                    case 3:
+                    case GVToolVehicleContainerItem.TYPE_TRACKER:
                         if (itm.getTracker() != null) {
                             if (itm.getTracker().getModel().toLowerCase().contains(searchText)
                                     || itm.getTracker().getAssetName().toLowerCase().contains(searchText)
@@ -441,7 +439,7 @@ public class GeraeteverwaltungMyToolsViewModel extends BaseObservable {
                             }
                         }
                         break;
-                    case 4:
+                    case GVToolVehicleContainerItem.TYPE_DATASHEET:
                         if (itm.getDatasheet() != null) {
                             if (itm.getDatasheet().name.toLowerCase().contains(searchText)
                                     || itm.getDatasheet().description.toLowerCase().contains(searchText)
@@ -450,7 +448,7 @@ public class GeraeteverwaltungMyToolsViewModel extends BaseObservable {
                             }
                         }
                         break;
-                    case 5:
+                    case GVToolVehicleContainerItem.TYPE_CONFIRMATION:
                         if (itm.getConfirmation() != null) {
                             if (itm.getConfirmation().assetName.toLowerCase().contains(searchText)
                                     || itm.getConfirmation().assetType.toLowerCase().contains(searchText)) {
@@ -458,7 +456,7 @@ public class GeraeteverwaltungMyToolsViewModel extends BaseObservable {
                             }
                         }
                         break;
-                    case 6:
+                    case GVToolVehicleContainerItem.TYPE_HISTORY:
                         if (itm.getHistory() != null) {
                             if (itm.getHistory().itemName.toLowerCase().contains(searchText)
                                     || itm.getHistory().comment.toLowerCase().contains(searchText)) {
@@ -466,7 +464,7 @@ public class GeraeteverwaltungMyToolsViewModel extends BaseObservable {
                             }
                         }
                         break;
-                    case 7:
+                    case GVToolVehicleContainerItem.TYPE_HISTORY_TEMPLATE:
                         if (itm.getHistoryTemplate() != null) {
                             if (itm.getHistoryTemplate().name.toLowerCase().contains(searchText)
                                     || itm.getHistoryTemplate().comment.toLowerCase().contains(searchText)) {
@@ -474,7 +472,7 @@ public class GeraeteverwaltungMyToolsViewModel extends BaseObservable {
                             }
                         }
                         break;
-                    case 8:
+                    case GVToolVehicleContainerItem.TYPE_RESERVATION:
                         if (itm.getReservation() != null) {
                             if (itm.getReservation().emName.toLowerCase().contains(searchText)
                                     || itm.getReservation().getItemsSearch().toLowerCase().contains(searchText)) {

@@ -121,68 +121,68 @@ public class GVFragmentMain extends DebrunnerFragment {
                 //to open another fragment
                 FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
 
-                // Entry ids map to screens. Id 5 and any unknown id fall to the default, which
-                // opens the list in "both" mode.
+                // Entry ids map to screens. ID_OVERVIEW and any unknown id fall to the default,
+                // which opens the list in "both" mode.
                 switch (item.getId()) {
-                    case 0://open bar code scan
+                    case GerateVerwaltungEntry.ID_TRANSFER://open bar code scan
                         // Commits an empty transaction, since nothing is added to the fresh one.
                         openScanView(null, true);
                         break;
-                    case 1://open MyTools fragment
+                    case GerateVerwaltungEntry.ID_MYDEVICES://open MyTools fragment
                         GVFragmentMyTools gvFragmentMyTools = GVFragmentMyTools.newInstance(layoutIdMainContent, "Tools", null);
                         fragmentTransaction.replace(layoutIdMainContent, gvFragmentMyTools);
                         // All list screens are pushed under the same back-stack name "main".
                         fragmentTransaction.addToBackStack("main").commit();
                         break;
-                    case 2://open MyVehicles fragment
+                    case GerateVerwaltungEntry.ID_MYVEHICLES://open MyVehicles fragment
                         GVFragmentMyTools gvFragmentMyVehicles = GVFragmentMyTools.newInstance(layoutIdMainContent, "Vehicles", null);
                         fragmentTransaction.replace(layoutIdMainContent, gvFragmentMyVehicles);
                         fragmentTransaction.addToBackStack("main").commit();
                         break;
-                    case 3://open MyContainer fragment
+                    case GerateVerwaltungEntry.ID_MYCONTAINERS://open MyContainer fragment
                         GVFragmentMyTools gvFragmentMyContainers = GVFragmentMyTools.newInstance(layoutIdMainContent, "Containers", null);
                         fragmentTransaction.replace(layoutIdMainContent, gvFragmentMyContainers);
                         fragmentTransaction.addToBackStack("main").commit();
                         break;
-                    case 4:
+                    case GerateVerwaltungEntry.ID_PAIRING:
                         //start pairing activity
                         startActivity(new Intent(getApplicationContext(), GVPairingActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                         break;
-                    case 6:
+                    case GerateVerwaltungEntry.ID_TRACKER:
                         //open MyTrackers
                         GVFragmentMyTrackers gvFragmentMyTrackers = GVFragmentMyTrackers.newInstance(layoutIdMainContent);
                         fragmentTransaction.replace(layoutIdMainContent, gvFragmentMyTrackers);
                         fragmentTransaction.addToBackStack("main").commit();
                         break;
-                    case 7:
+                    case GerateVerwaltungEntry.ID_TRACKER_ACTIVATE:
                         //open tracker activation
                         GVFragmentTrackerActivate gvFragmentTrackerActivate = GVFragmentTrackerActivate.newInstance(layoutIdMainContent);
                         fragmentTransaction.replace(layoutIdMainContent, gvFragmentTrackerActivate);
                         fragmentTransaction.addToBackStack("main").commit();
                         break;
-                    case 8:
+                    case GerateVerwaltungEntry.ID_DATASHEET:
                         //open Datasheets
                         GVFragmentMyTools gvFragmentDatasheets = GVFragmentMyTools.newInstance(layoutIdMainContent, "Datasheet", null);
                         fragmentTransaction.replace(layoutIdMainContent, gvFragmentDatasheets);
                         fragmentTransaction.addToBackStack("main").commit();
                         break;
-                    case 9:
+                    case GerateVerwaltungEntry.ID_CONFIRMATIONS:
                     //open Confirmations
                         GVFragmentMyTools gvFragmentConfirmations = GVFragmentMyTools.newInstance(layoutIdMainContent, "Confirmations", null);
                         fragmentTransaction.replace(layoutIdMainContent, gvFragmentConfirmations);
                         fragmentTransaction.addToBackStack("main").commit();
                         break;
-                    case 10://open History
+                    case GerateVerwaltungEntry.ID_HISTORY://open History
                         GVFragmentMyTools gvFragmentHistory = GVFragmentMyTools.newInstance(layoutIdMainContent, "History", null);
                         fragmentTransaction.replace(layoutIdMainContent, gvFragmentHistory);
                         fragmentTransaction.addToBackStack("main").commit();
                         break;
-                    case 11://open Historytemplates
+                    case GerateVerwaltungEntry.ID_HISTORY_TEMPLATE://open Historytemplates
                         GVFragmentMyTools gvFragmentHistoryTemplates = GVFragmentMyTools.newInstance(layoutIdMainContent, "Historytemplate", null);
                         fragmentTransaction.replace(layoutIdMainContent, gvFragmentHistoryTemplates);
                         fragmentTransaction.addToBackStack("main").commit();
                         break;
-                    case 12://open MyReservations
+                    case GerateVerwaltungEntry.ID_RESERVATIONS://open MyReservations
                         GVFragmentMyTools gvFragmentMyReservations = GVFragmentMyTools.newInstance(layoutIdMainContent, "Reservations", null);
                         fragmentTransaction.replace(layoutIdMainContent, gvFragmentMyReservations);
                         fragmentTransaction.addToBackStack("main").commit();

@@ -264,7 +264,8 @@ public class GVFragmentMyTools extends DebrunnerFragment {
 
     /**
      * Uses the field set by getGeraeteverwaltungViewModel, so that method must have been called
-     * first. Result codes 0 to 4 each show one dialog, and any other value shows nothing.
+     * first. Result codes ERROR to NOINTERNET each show one dialog, and any other value shows
+     * nothing.
      */
     public void messageAfterPairing () {
         // One builder per call; each result branch sets its own title, message and button before
@@ -274,7 +275,7 @@ public class GVFragmentMyTools extends DebrunnerFragment {
                        @Override
                        public void onResult(Integer result) {
                            switch (result){
-                               case 0:
+                               case GVPairingViewModel.ERROR:
                                    alert.setTitle(R.string.hint);
                                    alert.setMessage(R.string.dialog_error);
                                    alert.setNeutralButton(R.string.ok, new DialogInterface.OnClickListener() {
@@ -285,7 +286,7 @@ public class GVFragmentMyTools extends DebrunnerFragment {
                                    });
                                    alert.show();
                                    break;
-                               case 1:
+                               case GVPairingViewModel.INSERTED_AND_CONNECTED:
                                    alert.setTitle("");
                                    alert.setMessage(R.string.pairinginsertandconnect);
                                    alert.setNeutralButton(R.string.ok, new DialogInterface.OnClickListener() {
@@ -296,7 +297,7 @@ public class GVFragmentMyTools extends DebrunnerFragment {
                                    });
                                    alert.show();
                                    break;
-                               case 2 :
+                               case GVPairingViewModel.ALREADY_CONNECTED:
                                    alert.setTitle("");
                                    alert.setMessage(R.string.pairingallredyconnect);
                                    alert.setNeutralButton(R.string.ok, new DialogInterface.OnClickListener() {
@@ -307,7 +308,7 @@ public class GVFragmentMyTools extends DebrunnerFragment {
                                    });
                                    alert.show();
                                    break;
-                               case 3 :
+                               case GVPairingViewModel.CONNECTED:
                                    alert.setTitle("");
                                    alert.setMessage(R.string.pairingconnect);
                                    alert.setNeutralButton(R.string.ok, new DialogInterface.OnClickListener() {
@@ -317,9 +318,9 @@ public class GVFragmentMyTools extends DebrunnerFragment {
                                    });
                                    alert.show();
                                    break;
-                               // Code 4 is the only one whose OK button finishes the hosting
+                               // NOINTERNET is the only one whose OK button finishes the hosting
                                // activity.
-                               case 4 :
+                               case GVPairingViewModel.NOINTERNET:
                                    alert.setTitle(R.string.hint);
                                    alert.setMessage(R.string.dialog_no_internet);
                                    alert.setNeutralButton(R.string.ok, new DialogInterface.OnClickListener() {

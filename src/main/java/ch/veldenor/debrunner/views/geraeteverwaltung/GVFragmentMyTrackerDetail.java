@@ -152,9 +152,9 @@ public class GVFragmentMyTrackerDetail extends DebrunnerFragment implements OnMa
                         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                         builder.setTitle(R.string.hint);
 
-                        // A result of 0 means the request was not sent. Any other value counts as
+                        // A result of ERROR means the request was not sent. Any other value counts as
                         // sent.
-                        if(result == 0) {
+                        if(result == GeraeteverwaltungBackend.ERROR) {
                             builder.setMessage(R.string.srm_locate_me_error);
                         } else {
                             builder.setMessage(R.string.srm_locate_me_sent);

@@ -1,5 +1,6 @@
 package ch.veldenor.debrunner.views.geraeteverwaltung;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -201,8 +202,8 @@ public class GVFragmentServiceInformationDetail extends DebrunnerFragment {
                 intent.setType("application/pdf");
                 intent.addCategory(Intent.CATEGORY_OPENABLE);
 
-                // Request code 2 must match the check in onActivityResult.
-                startActivityForResult(Intent.createChooser(intent, "Select a File to Upload"), 2);
+                // The request code must match the check in onActivityResult.
+                startActivityForResult(Intent.createChooser(intent, "Select a File to Upload"), GVFragmentMain.REQUEST_DOCUMENT_PICK);
             }
         };
         serviceInformationViewModel = new GVServiceInformationViewModel(context, itemClickListener, itemTypes, historyTypes);
@@ -213,9 +214,9 @@ public class GVFragmentServiceInformationDetail extends DebrunnerFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data){
-        if(requestCode == 2){
-            // -1 is Activity.RESULT_OK. A cancelled chooser does nothing.
-            if(resultCode == -1){
+        if(requestCode == GVFragmentMain.REQUEST_DOCUMENT_PICK){
+            // A cancelled chooser does nothing.
+            if(resultCode == Activity.RESULT_OK){
                 // Any failure while reading or querying ends in the catch block without calling
                 // the callback, so the previous document stays.
                 try{
