@@ -217,9 +217,7 @@ public class Utils {
                 SimpleDateFormat sdf2 = new SimpleDateFormat(ReturnDateFormat, Locale.getDefault());
                 try {
                     Date sDate = sdf1.parse(stringDate);
-                    String outDateString = sdf2.format(sDate);
-
-                    return outDateString;
+                    return sdf2.format(sDate);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -248,9 +246,7 @@ public class Utils {
         Bitmap resizedBitmap = Bitmap.createBitmap(
                 imageBitmap, 0, 0, sourceWidth, sourceHeight, matrix, true);
 
-        Drawable resizedDrawable = new BitmapDrawable(context.getResources(), resizedBitmap);
-
-        return resizedDrawable;
+        return new BitmapDrawable(context.getResources(), resizedBitmap);
     }
 
     /**
@@ -263,7 +259,7 @@ public class Utils {
         // Only the first AddToCart entry is checked; an empty list counts as invalid.
         DbProduct dbProduct = createDBProductFromMyArticle(item);
         if (dbProduct.getAddToCartList(item).size() > 0) {
-            return Utils.getInstance().checkEntries((AddToCart) dbProduct.getAddToCartList(item).get(0));
+            return Utils.getInstance().checkEntries(dbProduct.getAddToCartList(item).get(0));
         } else {
             return false;
         }
@@ -333,9 +329,7 @@ public class Utils {
         // The list is comma-separated in resources; entries are not trimmed, so a space after a
         // comma stays part of the value.
         String[] arr = context.getString(R.string.ScannCodes).split(",");
-        Collection<String> collection = new ArrayList<>(Arrays.asList(arr));
-
-        return collection;
+        return new ArrayList<>(Arrays.asList(arr));
     }
 
     public void changeStandardActionBar(ActionBar actionBar, Activity activity, int id) {

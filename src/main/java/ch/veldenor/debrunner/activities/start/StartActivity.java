@@ -46,7 +46,6 @@ import ch.veldenor.debrunner.commons.Utils;
 import ch.veldenor.debrunner.databinding.ViewStartLayoutBinding;
 import ch.veldenor.debrunner.model.app.AppSettings;
 import ch.veldenor.debrunner.model.rest.RestResult;
-import ch.veldenor.debrunner.model.user.UserData;
 import ch.veldenor.debrunner.views.homemenu.HomeMenuFragment;
 import ch.veldenor.debrunner.views.search.SearchWidgetViewModel;
 import ch.veldenor.debrunner.views.searchresult.SearchResultFragment;
@@ -166,7 +165,7 @@ public class StartActivity extends DebrunnerLayoutActivity {
                     homeMenuFgmt.onResume();
                     String deviceID = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
                     UserBackend userBackend = UserBackend.getInstance(getApplicationContext());
-                    String lang = ((UserData) userBackend.getUserData().get()).getLanguagerTwoDigit();
+                    String lang = userBackend.getUserData().get().getLanguagerTwoDigit();
 
                     final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
                     String regID = sharedPreferences.getString("MESSAGE_TOKEN", "");
@@ -356,8 +355,7 @@ public class StartActivity extends DebrunnerLayoutActivity {
                                         AppSettingsBackend.getInstance(PreferenceManager
                                                 .getDefaultSharedPreferences(
                                                         getApplicationContext()));
-                                Object appSettingsObject = appSettingsBackend.getAppSettings().get();
-                                AppSettings appSettings = (AppSettings) appSettingsObject;
+                                AppSettings appSettings = appSettingsBackend.getAppSettings().get();
 
                                 // The first character of the language is passed as the format
                                 // argument, so the language must not be empty.

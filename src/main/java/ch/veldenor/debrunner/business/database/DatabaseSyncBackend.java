@@ -101,7 +101,7 @@ public class DatabaseSyncBackend {
 	public void checkDatabaseUpdates(final Activity activity, final boolean showNoUpdateNeededDialog, final DatabaseCheckUpdateCallback callback) {
 		final SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
 		final AppSettingsBackend appSettingsBackend = AppSettingsBackend.getInstance(sp);
-		AppSettings appSettings = (AppSettings) appSettingsBackend.getAppSettings().get();
+		AppSettings appSettings = appSettingsBackend.getAppSettings().get();
 		String language = appSettings.getLanguage();
 
 		isUpdateForDatabaseAvailable(language, new UpdateAvailableCallback() {
@@ -223,7 +223,7 @@ public class DatabaseSyncBackend {
 
 	private void updateDatabase(final Activity activity, final DatabaseCheckUpdateCallback callback) {
 		AppSettingsBackend appSettingsBackend = AppSettingsBackend.getInstance(PreferenceManager.getDefaultSharedPreferences(context));
-		AppSettings appSettings = (AppSettings) appSettingsBackend.getAppSettings().get();
+		AppSettings appSettings = appSettingsBackend.getAppSettings().get();
 
 		String langPrefix = appSettings != null ? appSettings.getLanguage() : "";
 		startDatabaseUpdate(langPrefix, new DatabaseUpdateCallback() {
@@ -397,7 +397,6 @@ public class DatabaseSyncBackend {
 
 	private void loadDatabaseVersionMap() {
 		// load from shared preferences
-		Context context = this.context;
 		SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
 		String databaseJson = sp.getString(SP_DATABASE_VERSION_MAP, null);
 
@@ -415,7 +414,6 @@ public class DatabaseSyncBackend {
 	private void saveDatabaseVersionMap() {
 		// persist to shared preferences
 		String json = new Gson().toJson(localeVersionMap);
-		Context context = this.context;
 		SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
 		// apply() writes asynchronously, but the in-memory map is already current.
 		sp.edit().putString(SP_DATABASE_VERSION_MAP, json).apply();
@@ -506,8 +504,7 @@ public class DatabaseSyncBackend {
 				// them. Otherwise null is returned.
 				xml.next();
 
-				String version = xml.getAttributeValue(null, "version");
-				return version;
+				return xml.getAttributeValue(null, "version");
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -541,13 +538,11 @@ public class DatabaseSyncBackend {
 		}
 
 		private String getVersionUrl() {
-			String urlString = context.getString(R.string.db_url_version);
-			return urlString;
+			return context.getString(R.string.db_url_version);
 		}
 
 		private String getTimestampUrl(String version, String locale) {
-			String urlString = context.getString(R.string.db_url_timestamp, version, locale);
-			return urlString;
+			return context.getString(R.string.db_url_timestamp, version, locale);
 		}
 
 		private String getContentFromUrl(String urlString) {

@@ -44,11 +44,10 @@ public class DatabaseUtils {
 	public static File getDbFileSqlite(Context context, String locale) {
 		File filesDir = context.getApplicationContext().getFilesDir();
 
-		File debrunnerDir = filesDir;
-		debrunnerDir.mkdirs();
+		filesDir.mkdirs();
 
 		String dbFilename = getDbFilenameSqlite(locale);
-		File dbFile = new File(debrunnerDir, dbFilename);
+		File dbFile = new File(filesDir, dbFilename);
 
 		System.out.println("DB File: " + dbFile.getAbsolutePath() + " - Exists: " + dbFile.exists());
 

@@ -92,7 +92,7 @@ public class HomeMenuEntry extends BaseObservable implements Comparable<HomeMenu
                 // The ID_GERAET icon depends on user data read through UserBackend on every call.
                 // The push variant appears only when open confirmations are above 0 and SRM
                 // notifications are switched on.
-                UserData ud = (UserData) UserBackend.getInstance(context).getUserData().get();
+                UserData ud = UserBackend.getInstance(context).getUserData().get();
                 if(ud.getOpenConfirmations() > 0 && ud.getUseSrmNotifications()) {
                     return R.drawable.dashboard_geraeteverwaltung_push;
                 } else {

@@ -222,9 +222,7 @@ public class MyArticleProduct extends BaseObservable implements Serializable {
     private List<ProductAvailabilityItemList> productAvailability;
 
     public BasketItem getBasketItem(DbProduct prod, String languageCode){
-        BasketItem item = new BasketItem(this,prod,languageCode);
-
-        return item;
+        return new BasketItem(this,prod,languageCode);
     }
 
     /**

@@ -133,8 +133,7 @@ public class DbMasterProduct implements IBaseProduct{
     public List<DbProduct> getDbProductList() {
         // Copies the foreign collection into a plain ArrayList, so changing the result never
         // touches the database collection. products must be non-null.
-        List<DbProduct> result = new ArrayList<DbProduct>(this.products);
-        return result;
+        return new ArrayList<DbProduct>(this.products);
     }
 
     public int getId() {

@@ -165,7 +165,7 @@ public class MainSliderFragment extends DebrunnerFragment {
                         viewPager.setCurrentItem(viewPager.getChildCount(), true);
 
                     /* Slider Dots Implementation*/
-                        MainSliderFragment.this.sliderDotsPannel = (LinearLayout) binding.getRoot().findViewById(R.id.SliderDotsMain);
+                        MainSliderFragment.this.sliderDotsPannel = binding.getRoot().findViewById(R.id.SliderDotsMain);
                         MainSliderFragment.this.sliderDotsPannel.removeAllViews();
 
 

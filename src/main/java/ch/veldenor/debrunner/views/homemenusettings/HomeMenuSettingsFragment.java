@@ -47,7 +47,7 @@ public class HomeMenuSettingsFragment extends DebrunnerFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FragmentHomeMenuSettingsBinding homeMenuSettingsBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_home_menu_settings, container, false);
         homeMenuSettingsBinding.setVm(this.viewModel);
-        setupTouchHelper((RecyclerView) homeMenuSettingsBinding.getRoot().findViewById(R.id.home_menu_order_rv));
+        setupTouchHelper(homeMenuSettingsBinding.getRoot().findViewById(R.id.home_menu_order_rv));
         return homeMenuSettingsBinding.getRoot();
     }
 

@@ -162,7 +162,7 @@ public class ProductDetailViewModel extends BaseObservable {
                     AlertDialog.Builder alertDialogBuilder = DebrunnerActivity.getAlertDialogBuilder();
                     // Set Alert View SRC
 
-                    View convertView = (View) LayoutInflater.from(context).inflate(R.layout.image_alert_view, null);
+                    View convertView = LayoutInflater.from(context).inflate(R.layout.image_alert_view, null);
                     ImageView imageClose =  convertView.findViewById(R.id.imageclose);
                     LinearLayout linearLayout = convertView.findViewById(R.id.linearlayoutimage);
                     // The image area is kept 300 px shorter than the display. A 1920 px display
@@ -987,8 +987,8 @@ public class ProductDetailViewModel extends BaseObservable {
             // so it always refers to the commission shown last.
             productCommission = new ProductCommission();
             ProductListPart productCommissionPart = new ProductListPart(ProductListPart.TYPE_COMMISSION, productCommission);
-            if (((ProductCommission) productCommissionPart.getData()).getCommission() == null) {
-                ((ProductCommission) productCommissionPart.getData()).setCommission(commissionText);
+            if (productCommission.getCommission() == null) {
+                productCommission.setCommission(commissionText);
             }
             productCommission.setCommissionsID(commissionID);
             setAutocompleteAdapter();
@@ -1174,8 +1174,7 @@ public class ProductDetailViewModel extends BaseObservable {
         selectedDbProduct.setPrice(0.0d);
         result.add(new ProductListPart(ProductListPart.TYPE_ART_NR_AND_PRICE, selectedDbProduct));
         ProductMainInfo productMainInfo = new ProductMainInfo(articleDescription, imageUrl, new String[0]);
-        ProductListPart detailsPartItem = new ProductListPart(ProductListPart.TYPE_TITLE_AND_SPECS, productMainInfo);
-        result.add(detailsPartItem);
+        result.add(new ProductListPart(ProductListPart.TYPE_TITLE_AND_SPECS, productMainInfo));
     }
 
     /**

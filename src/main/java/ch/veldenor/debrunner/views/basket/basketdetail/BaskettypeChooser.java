@@ -52,7 +52,7 @@ public class BaskettypeChooser extends BaseObservable {
 
     public String getBaskettypeText(Context context) {
         if (callback != null) {
-            boolean isCompany = (callback.selectedBaskettypeId() == 1) ? true : false;
+            boolean isCompany = callback.selectedBaskettypeId() == 1;
             if (isCompany)
                 return context.getResources().getString(R.string.baskettype_firma);
             else
@@ -66,7 +66,7 @@ public class BaskettypeChooser extends BaseObservable {
      */
     public void onClicked() {
         final ViewStringListBinding stringListBinding =
-                (ViewStringListBinding) DataBindingUtil
+                DataBindingUtil
                         .inflate(LayoutInflater.from(context), R.layout.view_string_list, null, false);
 
         stringListBinding.setItemList(typeList);

@@ -101,8 +101,7 @@ public class DeliveryDateChooser extends BaseObservable {
         calendar.setTimeInMillis(Long.parseLong(parts[0]));
         Date date = calendar.getTime();
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy");
-        String dateformattet = dateFormat.format(date);
-        return dateformattet;
+        return dateFormat.format(date);
     }
 
     /**

@@ -138,7 +138,7 @@ public class DeliveryMethodChooser extends BaseObservable {
 
     public void onClicked() {
         final ViewStringListBinding stringListBinding =
-                (ViewStringListBinding) DataBindingUtil
+                DataBindingUtil
                         .inflate(LayoutInflater.from(context), R.layout.view_string_list, null, false);
 
         stringListBinding.setItemList(deliveryMethodsList);

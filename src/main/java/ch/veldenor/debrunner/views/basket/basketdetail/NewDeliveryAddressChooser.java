@@ -62,15 +62,15 @@ public class NewDeliveryAddressChooser {
 
         final View delV = LayoutInflater.from(context).inflate(R.layout.view_newdeliveryadress, null);
 
-        final EditText name = (EditText) delV.findViewById(R.id.etxt_Name);
-        final EditText adrRow1 = (EditText) delV.findViewById(R.id.etxt_zusatz);
-        final EditText adrRow2 = (EditText) delV.findViewById(R.id.etxt_contactperson);
-        final EditText adrRow3 = (EditText) delV.findViewById(R.id.etxt_street);
-        final EditText adrRow3Nr = (EditText) delV.findViewById(R.id.etxt_number);
-        final EditText adrRow4 = (EditText) delV.findViewById(R.id.etxt_pobox);
-        final EditText city = (EditText) delV.findViewById(R.id.etxt_city);
-        final EditText zip = (EditText) delV.findViewById(R.id.etxt_zip);
-        final CheckBox constructionSite = (CheckBox) delV.findViewById(R.id.constructionsite);
+        final EditText name = delV.findViewById(R.id.etxt_Name);
+        final EditText adrRow1 = delV.findViewById(R.id.etxt_zusatz);
+        final EditText adrRow2 = delV.findViewById(R.id.etxt_contactperson);
+        final EditText adrRow3 = delV.findViewById(R.id.etxt_street);
+        final EditText adrRow3Nr = delV.findViewById(R.id.etxt_number);
+        final EditText adrRow4 = delV.findViewById(R.id.etxt_pobox);
+        final EditText city = delV.findViewById(R.id.etxt_city);
+        final EditText zip = delV.findViewById(R.id.etxt_zip);
+        final CheckBox constructionSite = delV.findViewById(R.id.constructionsite);
 
         // Fields are prefilled from the callback. Without one the dialog opens empty.
         if (callback != null) {
@@ -95,7 +95,6 @@ public class NewDeliveryAddressChooser {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 if (callback != null) {
-                    OnNewDeliveryAddressCallback pcallback = callback;
                     // Field text is passed as typed, without trimming, and empty fields become
                     // empty strings. An unchecked box stores an empty prefix, so the address is no
                     // longer a construction site.
@@ -108,7 +107,7 @@ public class NewDeliveryAddressChooser {
                             city.getText().toString(),
                             zip.getText().toString(),
                             constructionSite.isChecked() ? "baustelle" : "");
-                    pcallback.onNewDeliveryAddressChange(address);
+                    callback.onNewDeliveryAddressChange(address);
                 }
             }
         });
