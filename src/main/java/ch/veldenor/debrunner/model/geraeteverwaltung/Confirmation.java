@@ -64,13 +64,11 @@ public class Confirmation extends GVBaseModel {
         }
         String retval = "";
         if (assetMasterImage != null && !assetMasterImage.trim().equals("")){
-            String imname = assetMasterImage;
-            retval = Utils.getInstance().getImageUrl(width, height, imname);
+            retval = Utils.getInstance().getImageUrl(width, height, assetMasterImage);
         }
         // an asset image takes precedence over the master image
         if (assetImage != null && !assetImage.trim().equals("")) {
-            String imname = assetImage;
-            retval = Utils.getInstance().getSrmImageUrl(getCustomernumber(), "tool", imname);
+            retval = Utils.getInstance().getSrmImageUrl(getCustomernumber(), "tool", assetImage);
         }
 
         if (retval.trim().equals("")) {

@@ -84,8 +84,7 @@ public class Container extends GVBaseModel {
     public String getImageURI(int width, int height) {
         String retval = "";
         if (image != null && !image.trim().equals("")){
-            String imname = image;
-            retval = Utils.getInstance().getSrmImageUrl(getCustomernumber(), "container", imname);
+            retval = Utils.getInstance().getSrmImageUrl(getCustomernumber(), "container", image);
         }
         if (retval.trim().equals("")) {
             retval = "R.drawable.placeholder"; //TODO noImageImage

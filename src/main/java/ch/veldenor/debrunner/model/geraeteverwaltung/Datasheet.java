@@ -21,7 +21,6 @@ public class Datasheet extends GVBaseModel {
      * Always the literal placeholder string, whatever the fields hold.
      */
     public String getImageURI() {
-        String retval = "R.drawable.placeholder"; //TODO placeholder
-        return retval;
+        return "R.drawable.placeholder"; //TODO placeholder
     }
 }

@@ -209,8 +209,7 @@ public class GVBaseModel {
         String retval ="";
         if (isOut) {
             retval = context.getString(R.string.nein);
-            String tmpemname = emName;
-            if (tmpemname != null && !tmpemname.trim().equals("")) {
+            if (emName != null && !emName.trim().equals("")) {
                 retval = retval + " (" + emName +")";
             }
         } else {

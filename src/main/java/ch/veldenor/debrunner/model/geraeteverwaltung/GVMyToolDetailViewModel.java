@@ -419,9 +419,7 @@ public class GVMyToolDetailViewModel extends BaseObservable {
     }
 
     public void downloadDatasheet() {
-        String type = "datasheet";
-        String fileName = currentDatasheet.fileName;
-        download(type, fileName);
+        download("datasheet", currentDatasheet.fileName);
     }
 
     /**
@@ -495,8 +493,7 @@ public class GVMyToolDetailViewModel extends BaseObservable {
      * activity.
      */
     private void executeConfirmation(String action) {
-        AlertDialog.Builder alertadd = new AlertDialog.Builder(activity);
-        final AlertDialog.Builder dialogBuilder = alertadd;
+        final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
 
         if (Utils.getInstance().isDeviceOnline()) {
             GeraeteverwaltungBackend.getInstance(context).executeConfirmation(

@@ -14,7 +14,6 @@ import ch.veldenor.debrunner.business.geraeteverwaltung.GeraeteverwaltungBackend
 import ch.veldenor.debrunner.business.user.UserBackend;
 import ch.veldenor.debrunner.commons.OnResultCallback;
 import ch.veldenor.debrunner.commons.Utils;
-import ch.veldenor.debrunner.model.user.UserData;
 import ch.veldenor.debrunner.views.geraeteverwaltung.IOnPairingClicked;
 
 /**
@@ -233,15 +232,14 @@ public class GVPairingViewModel extends BaseObservable{
 
 
     public boolean getHasHistoryWriteRight(){
-        boolean hasWriteRight = ((UserData) UserBackend.getInstance(context).getUserData().get()).getHasHistoryWriteRight();
+        boolean hasWriteRight = UserBackend.getInstance(context).getUserData().get().getHasHistoryWriteRight();
         // History writing is refused whenever a container is current, regardless of the user's
         // right.
         return hasWriteRight && currentContainer == null;
     }
 
     public boolean getHasReservationsEditRight(){
-        boolean hasEditRight = ((UserData) UserBackend.getInstance(context).getUserData().get()).getHasReservationsEditRight();
-        return hasEditRight;
+        return UserBackend.getInstance(context).getUserData().get().getHasReservationsEditRight();
     }
 
 

@@ -14,7 +14,6 @@ import ch.veldenor.debrunner.activities.geraeteverwaltung.GeraeteVerwaltungActiv
 import ch.veldenor.debrunner.business.geraeteverwaltung.GeraeteverwaltungBackend;
 import ch.veldenor.debrunner.business.user.UserBackend;
 import ch.veldenor.debrunner.commons.Utils;
-import ch.veldenor.debrunner.model.user.UserData;
 import ch.veldenor.debrunner.views.basket.basketdetail.OnSelectedDateCallback;
 import ch.veldenor.debrunner.views.geraeteverwaltung.EmployeeChooser;
 import ch.veldenor.debrunner.views.geraeteverwaltung.GVFragmentMain;
@@ -91,7 +90,7 @@ public class GVReservationDetailViewModel extends BaseObservable {
         }else{
             this.title = context.getString(R.string.reservation_item) + " (ID: 0)";
             reservationItemList = new ObservableArrayList<>();
-            selectEmployeeById(((UserData) UserBackend.getInstance(context).getUserData().get()).getSRMEmployeeID());
+            selectEmployeeById(UserBackend.getInstance(context).getUserData().get().getSRMEmployeeID());
 
             Tool tool = GeraeteverwaltungBackend.getInstance(context).getCurrentTool();
             Vehicle vehicle = GeraeteverwaltungBackend.getInstance(context).getCurrentVehicle();
@@ -370,7 +369,7 @@ public class GVReservationDetailViewModel extends BaseObservable {
         reservation.setToolItems(TextUtils.join(",", toolItems)); // join the list of strings into one comma-separated-list
         reservation.setVehicleItems(TextUtils.join(",", vehicleItems)); // join the list of strings into one comma-separated-list
         reservation.setContainerItems(TextUtils.join(",", containerItems)); // join the list of strings into one comma-separated-list
-        reservation.setCustomernumber(((UserData) UserBackend.getInstance(context).getUserData().get()).getCustNo());
+        reservation.setCustomernumber(UserBackend.getInstance(context).getUserData().get().getCustNo());
 
         AlertDialog.Builder alert = new AlertDialog.Builder(activity);
         alert.setTitle(context.getString(R.string.reservation_conflict_title));
@@ -428,7 +427,7 @@ public class GVReservationDetailViewModel extends BaseObservable {
                     }
                     // Preselects the reservation's employee when editing, otherwise the current
                     // user's own employee ID.
-                    int selectedID = ((UserData) UserBackend.getInstance(context).getUserData().get()).getSRMEmployeeID();
+                    int selectedID = UserBackend.getInstance(context).getUserData().get().getSRMEmployeeID();
                     if (currentReservation != null) {
                         selectedID = currentReservation.srmEmployeeId;
                     }

@@ -17,7 +17,6 @@ import ch.veldenor.debrunner.business.user.UserBackend;
 import ch.veldenor.debrunner.commons.DebrunnerActivity;
 import ch.veldenor.debrunner.commons.OnResultCallback;
 import ch.veldenor.debrunner.commons.Utils;
-import ch.veldenor.debrunner.model.user.UserData;
 import ch.veldenor.debrunner.views.geraeteverwaltung.EmployeeChooser;
 import ch.veldenor.debrunner.views.geraeteverwaltung.OnSelectEmployeeCallback;
 
@@ -139,11 +138,9 @@ public class GVToolsTransferViewModel extends BaseObservable {
                         }
 
                         // select the Current Employee
-                        int userID;
                         // The user is preselected only if their SRM employee ID is in the list;
                         // otherwise the selection stays at -1.
-                        userID = ((UserData) UserBackend.getInstance(context).getUserData().get()).getSRMEmployeeID();
-                        selectEmployeeById(userID);
+                        selectEmployeeById(UserBackend.getInstance(context).getUserData().get().getSRMEmployeeID());
                         createChooser();
                         notifyChange();
 

@@ -8,7 +8,6 @@ import androidx.databinding.ObservableArrayList;
 
 import ch.veldenor.debrunner.business.geraeteverwaltung.GeraeteverwaltungBackend;
 import ch.veldenor.debrunner.business.user.UserBackend;
-import ch.veldenor.debrunner.model.user.UserData;
 import ch.veldenor.debrunner.views.geraeteverwaltung.IOnGVTrackerItemClicked;
 
 /**
@@ -40,8 +39,8 @@ public class GVTrackersViewModel extends BaseObservable {
 
         this.allTrackers = GeraeteverwaltungBackend.getInstance(context).getAllTrackers();
 
-        userDepartmentID = ((UserData)UserBackend.getInstance(context).getUserData().get()).getDepartmentID();
-        useDepartment = ((UserData)UserBackend.getInstance(context).getUserData().get()).useDepartment();
+        userDepartmentID = UserBackend.getInstance(context).getUserData().get().getDepartmentID();
+        useDepartment = UserBackend.getInstance(context).getUserData().get().useDepartment();
 
         Tracker t;
         for (int i = 0; i < allTrackers.size(); i++) {

@@ -164,8 +164,7 @@ public class Vehicle extends GVBaseModel {
 
         String url = "";
         if (image != null && !image.trim().equals("")) {
-            String imgStr = image;
-            url = Utils.getInstance().getSrmImageUrl(getCustomernumber(), "vehicle", imgStr);
+            url = Utils.getInstance().getSrmImageUrl(getCustomernumber(), "vehicle", image);
         }
 
         if (url.trim().equals("")) {

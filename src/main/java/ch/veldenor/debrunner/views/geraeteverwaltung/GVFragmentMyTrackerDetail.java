@@ -54,8 +54,7 @@ public class GVFragmentMyTrackerDetail extends DebrunnerFragment implements OnMa
     private SupportMapFragment mapFragment;
 
     public static GVFragmentMyTrackerDetail newInstance() {
-        GVFragmentMyTrackerDetail fragment = new GVFragmentMyTrackerDetail();
-        return fragment;
+        return new GVFragmentMyTrackerDetail();
     }
 
     @Override
@@ -90,13 +89,13 @@ public class GVFragmentMyTrackerDetail extends DebrunnerFragment implements OnMa
         // INVISIBLE alone still keeps the space, so each hidden view also gets height 0 to
         // collapse the department row.
         if (!ud.useDepartment()) {
-            ImageView iv = ((ImageView)trackerView.findViewById(R.id.departmentLine));
+            ImageView iv = trackerView.findViewById(R.id.departmentLine);
             iv.setVisibility(View.INVISIBLE);
             ViewGroup.LayoutParams layoutParams = iv.getLayoutParams();
             layoutParams.height = 0;
             iv.setLayoutParams(layoutParams);
 
-            LinearLayout ll = ((LinearLayout)trackerView.findViewById(R.id.departmentFields));
+            LinearLayout ll = trackerView.findViewById(R.id.departmentFields);
             ll.setVisibility(View.INVISIBLE);
             layoutParams = ll.getLayoutParams();
             layoutParams.height = 0;
@@ -235,7 +234,7 @@ public class GVFragmentMyTrackerDetail extends DebrunnerFragment implements OnMa
 
         // The map sits inside this ScrollView. Without the touch listener below, vertical drags on
         // the map would scroll the page instead of panning the map.
-        final ScrollView mScrollView = ((ScrollView) trackerView.findViewById(R.id.scrlTrackerView)); //parent scrollview in xml
+        final ScrollView mScrollView = trackerView.findViewById(R.id.scrlTrackerView); //parent scrollview in xml
 
         ((DebrunnerMapFragment) getChildFragmentManager().findFragmentById(R.id.googleMap)).setListener(new DebrunnerMapFragment.OnTouchListener() {
             @Override

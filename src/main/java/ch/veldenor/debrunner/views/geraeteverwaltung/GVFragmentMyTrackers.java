@@ -189,7 +189,7 @@ public class GVFragmentMyTrackers extends DebrunnerFragment implements OnMapRead
         mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.googleMapTrackerList);
         mapFragment.getMapAsync(this);
 
-        EditText searchTracker = (EditText) view.findViewById(R.id.searchTrackerText);
+        EditText searchTracker = view.findViewById(R.id.searchTrackerText);
         searchTracker.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {

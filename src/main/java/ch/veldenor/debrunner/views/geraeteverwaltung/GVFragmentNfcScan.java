@@ -101,10 +101,7 @@ public class GVFragmentNfcScan extends DebrunnerFragment {
                 }
             }
         });
-        View view = binding.getRoot();
-
-
-        return view;
+        return binding.getRoot();
     }
 
     public void onNfcDetected(NdefMessage msgs) {

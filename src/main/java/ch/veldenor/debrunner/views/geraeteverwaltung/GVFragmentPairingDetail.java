@@ -332,8 +332,7 @@ public class GVFragmentPairingDetail extends DebrunnerFragment {
         // Die Ansicht binden
         binding.setVm(geraeteverwaltungViewModel);
         // Die View zurückliefern
-        View view = binding.getRoot();
-        return view;
+        return binding.getRoot();
     }
 
 

@@ -28,7 +28,6 @@ import ch.veldenor.debrunner.databinding.ViewStringListBinding;
 import ch.veldenor.debrunner.model.geraeteverwaltung.GVServiceInformationViewModel;
 import ch.veldenor.debrunner.model.geraeteverwaltung.History;
 import ch.veldenor.debrunner.model.geraeteverwaltung.Type;
-import ch.veldenor.debrunner.model.user.UserData;
 import ch.veldenor.debrunner.views.basket.basketdetail.OnSelectedDateCallback;
 import ch.veldenor.debrunner.views.stringlist.StringListAdapter;
 import ch.veldenor.debrunner.views.stringlist.StringListItem;
@@ -100,13 +99,13 @@ public class GVFragmentServiceInformationDetail extends DebrunnerFragment {
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentGvServiceInformationBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_gv_service_information, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_gv_service_information, container, false);
 
         IOnServiceInformationClicked itemClickListener = new IOnServiceInformationClicked() {
             @Override
             public void onSaveClicked(History history, boolean fromEdit) {
                 //set customer number
-                int custno = ((UserData) UserBackend.getInstance(context).getUserData().get()).getCustNo();
+                int custno = UserBackend.getInstance(context).getUserData().get().getCustNo();
                 history.setCustomernumber(custno);
                 //save history
                 GeraeteverwaltungBackend.getInstance(context).saveHistory(history, new OnResultCallback<Integer>() {
@@ -167,7 +166,7 @@ public class GVFragmentServiceInformationDetail extends DebrunnerFragment {
             @Override
             public void onPickHistoryTypeClicked(final OnSelectedHistoryTypeCallback callback) {
                 // Inflated with no parent because the view becomes the dialog's content.
-                ViewStringListBinding typeBinding = (ViewStringListBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_string_list, null, false);
+                ViewStringListBinding typeBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_string_list, null, false);
                 typeBinding.setItemList(historyTypes);
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(GVFragmentServiceInformationDetail.this.getActivity());

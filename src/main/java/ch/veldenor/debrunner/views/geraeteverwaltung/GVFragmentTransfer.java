@@ -130,8 +130,7 @@ public class GVFragmentTransfer extends DebrunnerFragment {
                             startActivity(new Intent(getActivity(), GeraeteVerwaltungActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                         }
                     });
-                    AlertDialog dialog1 = builder.create();
-                    dialog1.show();
+                    builder.create().show();
                 } else if (result.equals(GVToolsTransferViewModel.CONFIRM)) {
                     final boolean isTool = GeraeteverwaltungBackend.getInstance(context).getIsTool();
                     final boolean isVehicle = GeraeteverwaltungBackend.getInstance(context).getIsVehicle();
