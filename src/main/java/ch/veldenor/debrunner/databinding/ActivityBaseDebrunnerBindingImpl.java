@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ch.veldenor.debrunner.BR;
 import ch.veldenor.debrunner.R;
 
 /**
@@ -86,8 +87,7 @@ public class ActivityBaseDebrunnerBindingImpl extends ActivityBaseDebrunnerBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 40 is the variable id of drawerVM
-        if (40 == variableId) {
+        if (BR.drawerVM == variableId) {
             setDrawerVM((ch.veldenor.debrunner.views.homemenu.HomeMenuViewModel) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class ActivityBaseDebrunnerBindingImpl extends ActivityBaseDebrunnerBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.drawerVM);
         super.requestRebind();
     }
 
@@ -123,8 +123,7 @@ public class ActivityBaseDebrunnerBindingImpl extends ActivityBaseDebrunnerBindi
         return false;
     }
     private boolean onChangeDrawerVM(ch.veldenor.debrunner.views.homemenu.HomeMenuViewModel DrawerVM, int fieldId) {
-        // field id 0 stands for a change of the whole object
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ch.veldenor.debrunner.BR;
 import ch.veldenor.debrunner.R;
 
 /**
@@ -91,8 +92,7 @@ public class ActivityBaseDebrunnerBindingLargeImpl extends ActivityBaseDebrunner
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 40 is the variable id of drawerVM
-        if (40 == variableId) {
+        if (BR.drawerVM == variableId) {
             setDrawerVM((ch.veldenor.debrunner.views.homemenu.HomeMenuViewModel) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class ActivityBaseDebrunnerBindingLargeImpl extends ActivityBaseDebrunner
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.drawerVM);
         super.requestRebind();
     }
 
@@ -128,8 +128,7 @@ public class ActivityBaseDebrunnerBindingLargeImpl extends ActivityBaseDebrunner
         return false;
     }
     private boolean onChangeDrawerVM(ch.veldenor.debrunner.views.homemenu.HomeMenuViewModel DrawerVM, int fieldId) {
-        // field id 0 stands for a change of the whole object
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ch.veldenor.debrunner.BR;
 import ch.veldenor.debrunner.R;
 
 public class FragmentBasketListBindingImpl extends FragmentBasketListBinding {
@@ -74,7 +75,7 @@ public class FragmentBasketListBindingImpl extends FragmentBasketListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (110 == variableId) {
+        if (BR.vmBasketList == variableId) {
             setVmBasketList((ch.veldenor.debrunner.views.basket.BasketListViewModel) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class FragmentBasketListBindingImpl extends FragmentBasketListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(110);
+        notifyPropertyChanged(BR.vmBasketList);
         super.requestRebind();
     }
 
@@ -108,7 +109,7 @@ public class FragmentBasketListBindingImpl extends FragmentBasketListBinding {
     private boolean onChangeVmBasketList(ch.veldenor.debrunner.views.basket.BasketListViewModel VmBasketList, int fieldId) {
         // Only fieldId 0, the whole-object change, marks the view model dirty. Changes to single
         // properties return false and trigger no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -117,7 +118,7 @@ public class FragmentBasketListBindingImpl extends FragmentBasketListBinding {
         return false;
     }
     private boolean onChangeVmBasketListGetBaskets(androidx.databinding.ObservableArrayList<ch.veldenor.debrunner.model.basket.Basket> VmBasketListGetBaskets, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import ch.veldenor.debrunner.BR;
 import ch.veldenor.debrunner.R;
 
 /**
@@ -240,7 +241,7 @@ public class FragmentBasketdetailBindingImpl extends FragmentBasketdetailBinding
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (109 == variableId) {
+        if (BR.vmBasketDetail == variableId) {
             setVmBasketDetail((ch.veldenor.debrunner.views.basket.basketdetail.BasketDetailViewModel) variable);
         }
         else {
@@ -260,7 +261,7 @@ public class FragmentBasketdetailBindingImpl extends FragmentBasketdetailBinding
             // bound view and child binding.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(BR.vmBasketDetail);
         // The rebind runs on a later frame, not inside this call.
         super.requestRebind();
     }
@@ -310,7 +311,7 @@ public class FragmentBasketdetailBindingImpl extends FragmentBasketdetailBinding
     private boolean onChangeVmBasketDetailBaskettypeChooser(ch.veldenor.debrunner.views.basket.basketdetail.BaskettypeChooser VmBasketDetailBaskettypeChooser, int fieldId) {
         // Field id 0 means the whole chooser reported a change. Any single-property change is
         // ignored here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -319,7 +320,7 @@ public class FragmentBasketdetailBindingImpl extends FragmentBasketdetailBinding
         return false;
     }
     private boolean onChangeVmBasketDetailDeliveryDateChooser(ch.veldenor.debrunner.views.basket.basketdetail.DeliveryDateChooser VmBasketDetailDeliveryDateChooser, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -328,7 +329,7 @@ public class FragmentBasketdetailBindingImpl extends FragmentBasketdetailBinding
         return false;
     }
     private boolean onChangeVmBasketDetailObjectAddressChooser(ch.veldenor.debrunner.views.basket.basketdetail.AddressChooser VmBasketDetailObjectAddressChooser, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -337,7 +338,7 @@ public class FragmentBasketdetailBindingImpl extends FragmentBasketdetailBinding
         return false;
     }
     private boolean onChangeVmBasketDetailBasketInvoiceChooser(ch.veldenor.debrunner.views.basket.basketdetail.BasketInvoiceChooser VmBasketDetailBasketInvoiceChooser, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -348,51 +349,51 @@ public class FragmentBasketdetailBindingImpl extends FragmentBasketdetailBinding
     private boolean onChangeVmBasketDetail(ch.veldenor.debrunner.views.basket.basketdetail.BasketDetailViewModel VmBasketDetail, int fieldId) {
         // Field id 0 means the view model reported a change of everything, which marks every
         // vm-derived block. The property ids below each mark only the flag of the field they share
-        // a block with. For example, 33 sets 0x2, the same flag as a delivery date chooser change.
-        // Any other property id returns false.
-        if (fieldId == 0) {
+        // a block with. For example, BR.deliveryDateChooser sets 0x2, the same flag as a delivery
+        // date chooser change. Any other property id returns false.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.baskettypeChooser) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.basketInvoiceChooser) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 72) {
+        else if (fieldId == BR.objectAddressChooser) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 34) {
+        else if (fieldId == BR.deliveryMethodChooser) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 71) {
+        else if (fieldId == BR.newDeliveryAddressChooser) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 32) {
+        else if (fieldId == BR.deliveryAddressChooser) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 33) {
+        else if (fieldId == BR.deliveryDateChooser) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -401,7 +402,7 @@ public class FragmentBasketdetailBindingImpl extends FragmentBasketdetailBinding
         return false;
     }
     private boolean onChangeVmBasketDetailBasket(ch.veldenor.debrunner.model.basket.Basket vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -412,7 +413,7 @@ public class FragmentBasketdetailBindingImpl extends FragmentBasketdetailBinding
     private boolean onChangeVmBasketDetailBasketItems(androidx.databinding.ObservableArrayList<ch.veldenor.debrunner.model.basket.BasketItem> VmBasketDetailBasketItems, int fieldId) {
         // Any change to the observable item list arrives with field id 0. This covers add, remove,
         // move and replace.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -421,7 +422,7 @@ public class FragmentBasketdetailBindingImpl extends FragmentBasketdetailBinding
         return false;
     }
     private boolean onChangeVmBasketDetailDeliveryAddressChooser(ch.veldenor.debrunner.views.basket.basketdetail.AddressChooser VmBasketDetailDeliveryAddressChooser, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -430,7 +431,7 @@ public class FragmentBasketdetailBindingImpl extends FragmentBasketdetailBinding
         return false;
     }
     private boolean onChangeVmBasketDetailDeliveryMethodChooser(ch.veldenor.debrunner.views.basket.basketdetail.DeliveryMethodChooser VmBasketDetailDeliveryMethodChooser, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

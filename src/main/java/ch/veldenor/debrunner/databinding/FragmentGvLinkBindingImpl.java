@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ch.veldenor.debrunner.BR;
 import ch.veldenor.debrunner.R;
 import ch.veldenor.debrunner.generated.callback.OnClickListener;
 
@@ -90,8 +91,7 @@ public class FragmentGvLinkBindingImpl extends FragmentGvLinkBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 107 is the same variable id that setVm notifies.
-        if (107 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ch.veldenor.debrunner.model.geraeteverwaltung.GVTrackerLinkViewModel) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class FragmentGvLinkBindingImpl extends FragmentGvLinkBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -122,7 +122,7 @@ public class FragmentGvLinkBindingImpl extends FragmentGvLinkBinding implements 
     private boolean onChangeVm(ch.veldenor.debrunner.model.geraeteverwaltung.GVTrackerLinkViewModel Vm, int fieldId) {
         // Only whole-object changes (fieldId 0) mark the view model dirty. Single-property
         // notifications return false and leave the views as they are.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ch.veldenor.debrunner.BR;
 import ch.veldenor.debrunner.commons.bindings.GeraeteverwaltungListBinding;
 import ch.veldenor.debrunner.model.geraeteverwaltung.GeraeteverwaltungMainViewModel;
 import ch.veldenor.debrunner.model.geraeteverwaltung.GerateVerwaltungEntry;
@@ -73,7 +74,7 @@ public class FragmentGvMainBindingImpl extends FragmentGvMainBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (107 == variableId) {
+        if (BR.vm == variableId) {
             setVm((GeraeteverwaltungMainViewModel) variable);
         } else {
             variableSet = false;
@@ -88,7 +89,7 @@ public class FragmentGvMainBindingImpl extends FragmentGvMainBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -104,17 +105,17 @@ public class FragmentGvMainBindingImpl extends FragmentGvMainBinding {
     }
 
     private boolean onChangeVm(GeraeteverwaltungMainViewModel Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 61) {
+        } else if (fieldId == BR.menuItemClickListener) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 60) {
+        } else if (fieldId == BR.menuEntryList) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -124,8 +125,8 @@ public class FragmentGvMainBindingImpl extends FragmentGvMainBinding {
     }
 
     private boolean onChangeVmMenuEntryList(ObservableArrayList<GerateVerwaltungEntry> VmMenuEntryList, int fieldId) {
-        // A content change to the list shares bit 0x2 with replacing the list through property 60.
-        if (fieldId == 0) {
+        // A content change to the list shares bit 0x2 with replacing the list (menuEntryList).
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

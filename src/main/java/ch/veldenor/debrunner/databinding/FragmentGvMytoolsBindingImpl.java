@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import ch.veldenor.debrunner.BR;
+
 /**
  * Binds model.searchText two-way to the EditText and model.allItems plus model.itemClickListener
  * to the RecyclerView; each dirty bit is listed in the flag mapping at the end.
@@ -103,9 +105,8 @@ public class FragmentGvMytoolsBindingImpl extends FragmentGvMytoolsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 62 must match the id passed to notifyPropertyChanged in setModel; any other id is
-        // rejected with false.
-        if (62 == variableId) {
+        // Only model is accepted; any other id is rejected with false.
+        if (BR.model == variableId) {
             setModel((ch.veldenor.debrunner.model.geraeteverwaltung.GeraeteverwaltungMyToolsViewModel) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class FragmentGvMytoolsBindingImpl extends FragmentGvMytoolsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -138,28 +139,28 @@ public class FragmentGvMytoolsBindingImpl extends FragmentGvMytoolsBinding  {
     }
     /**
      * fieldId 0 is the catch-all "all properties changed" notification and marks the whole model
-     * dirty; 88, 2 and 50 mark searchText, allItems and itemClickListener, as in the flag mapping.
+     * dirty; the other ids mark searchText, allItems and itemClickListener, as in the flag mapping.
      */
     private boolean onChangeModel(ch.veldenor.debrunner.model.geraeteverwaltung.GeraeteverwaltungMyToolsViewModel Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 88) {
+        else if (fieldId == BR.searchText) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 2) {
+        else if (fieldId == BR.allItems) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 50) {
+        else if (fieldId == BR.itemClickListener) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -170,7 +171,7 @@ public class FragmentGvMytoolsBindingImpl extends FragmentGvMytoolsBinding  {
     private boolean onChangeModelAllItems(androidx.databinding.ObservableArrayList<ch.veldenor.debrunner.model.geraeteverwaltung.GVToolVehicleContainerItem> ModelAllItems, int fieldId) {
         // Any notification from the observed list arrives with fieldId 0 and marks allItems dirty
         // so the grid is rebound.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

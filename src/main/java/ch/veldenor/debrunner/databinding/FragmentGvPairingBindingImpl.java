@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ch.veldenor.debrunner.BR;
 import ch.veldenor.debrunner.R;
 
 /**
@@ -145,9 +146,8 @@ public class FragmentGvPairingBindingImpl extends FragmentGvPairingBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 107 must match the id passed to notifyPropertyChanged in setVm; any other id is rejected
-        // with false.
-        if (107 == variableId) {
+        // Only vm is accepted; any other id is rejected with false.
+        if (BR.vm == variableId) {
             setVm((ch.veldenor.debrunner.model.geraeteverwaltung.GVPairingViewModel) variable);
         }
         else {
@@ -164,7 +164,7 @@ public class FragmentGvPairingBindingImpl extends FragmentGvPairingBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -177,17 +177,17 @@ public class FragmentGvPairingBindingImpl extends FragmentGvPairingBinding imple
         return false;
     }
     /**
-     * fieldId 0 is the catch-all "all properties changed" notification; 77 marks only
-     * previewImage, which refreshes the image without touching visibilities or names.
+     * fieldId 0 is the catch-all "all properties changed" notification; BR.previewImage marks
+     * only previewImage, which refreshes the image without touching visibilities or names.
      */
     private boolean onChangeVm(ch.veldenor.debrunner.model.geraeteverwaltung.GVPairingViewModel Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 77) {
+        else if (fieldId == BR.previewImage) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ch.veldenor.debrunner.BR;
 import ch.veldenor.debrunner.R;
 
 /**
@@ -172,8 +173,7 @@ public class FragmentGvReservationBindingImpl extends FragmentGvReservationBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 107 is the same id that setVm announces in notifyPropertyChanged.
-        if (107 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ch.veldenor.debrunner.model.geraeteverwaltung.GVReservationDetailViewModel) variable);
         }
         else {
@@ -192,7 +192,7 @@ public class FragmentGvReservationBindingImpl extends FragmentGvReservationBindi
             // null to each of them.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -219,43 +219,43 @@ public class FragmentGvReservationBindingImpl extends FragmentGvReservationBindi
     private boolean onChangeVm(ch.veldenor.debrunner.model.geraeteverwaltung.GVReservationDetailViewModel Vm, int fieldId) {
         // fieldId 0 means the whole vm notified, which marks everything through flag 0. Each other
         // id sets the single bit of one property, as in the flag mapping.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 98) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 29) {
+        else if (fieldId == BR.dateFrom) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == BR.dateTo) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 55) {
+        else if (fieldId == BR.location) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.comment) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 82) {
+        else if (fieldId == BR.reservationItems) {
             // A vm-level change of reservationItems and a change inside the list itself both set
             // flag 2.
             synchronized(this) {
@@ -263,7 +263,7 @@ public class FragmentGvReservationBindingImpl extends FragmentGvReservationBindi
             }
             return true;
         }
-        else if (fieldId == 45) {
+        else if (fieldId == BR.iOnReservationItemClicked) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -272,7 +272,7 @@ public class FragmentGvReservationBindingImpl extends FragmentGvReservationBindi
         return false;
     }
     private boolean onChangeVmEmployeePicker(ch.veldenor.debrunner.views.geraeteverwaltung.EmployeeChooser VmEmployeePicker, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -281,7 +281,7 @@ public class FragmentGvReservationBindingImpl extends FragmentGvReservationBindi
         return false;
     }
     private boolean onChangeVmReservationItems(androidx.databinding.ObservableArrayList<ch.veldenor.debrunner.model.geraeteverwaltung.ReservationItem> VmReservationItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import ch.veldenor.debrunner.BR;
 import ch.veldenor.debrunner.R;
 
 /**
@@ -164,8 +165,7 @@ public class FragmentGvServiceInformationBindingImpl extends FragmentGvServiceIn
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 107: vm
-        if (107 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ch.veldenor.debrunner.model.geraeteverwaltung.GVServiceInformationViewModel) variable);
         }
         else {
@@ -183,7 +183,7 @@ public class FragmentGvServiceInformationBindingImpl extends FragmentGvServiceIn
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -196,55 +196,47 @@ public class FragmentGvServiceInformationBindingImpl extends FragmentGvServiceIn
         return false;
     }
     /**
-     * Maps vm property ids to dirty bits: 0 gives 0x1 (everything), 52 gives 0x2, 41 gives 0x4, 28
-     * gives 0x8, 79 gives 0x10, 16 gives 0x20 and 39 gives 0x40. Unknown ids return false and set
-     * nothing.
+     * Maps vm property ids to dirty bits: 0 gives 0x1 (everything), and each id below gives its
+     * own bit. Unknown ids return false and set nothing.
      */
     private boolean onChangeVm(ch.veldenor.debrunner.model.geraeteverwaltung.GVServiceInformationViewModel Vm, int fieldId) {
-        if (fieldId == 0) {
-            // all properties
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 52) {
-            // itemType
+        else if (fieldId == BR.itemType) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 41) {
-            // historyType
+        else if (fieldId == BR.historyType) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 28) {
-            // date
+        else if (fieldId == BR.date) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 79) {
-            // price
+        else if (fieldId == BR.price) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 16) {
-            // comment
+        else if (fieldId == BR.comment) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 39) {
-            // documentName
+        else if (fieldId == BR.documentName) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ch.veldenor.debrunner.BR;
 import ch.veldenor.debrunner.R;
 import ch.veldenor.debrunner.commons.bindings.GeraeteverwaltungMyLinkedTrackersListBinding;
 import ch.veldenor.debrunner.commons.bindings.ImageViewBindings;
@@ -481,7 +482,7 @@ public class FragmentGvToolsDetailBindingImpl extends FragmentGvToolsDetailBindi
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (107 == variableId) {
+        if (BR.vm == variableId) {
             setVm((GVMyToolDetailViewModel) variable);
         }
         else {
@@ -497,8 +498,8 @@ public class FragmentGvToolsDetailBindingImpl extends FragmentGvToolsDetailBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Tells observers of this binding that variable id 107 (vm) changed.
-        notifyPropertyChanged(107);
+        // Tells observers of this binding that vm changed.
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -516,25 +517,25 @@ public class FragmentGvToolsDetailBindingImpl extends FragmentGvToolsDetailBindi
     }
     /**
      * Only three property ids are acted on. Id 0 means every property changed and sets bit 0,
-     * which rereads everything. Id 50 sets bit 2, and id 54 sets bit 1, the same bit as a change
-     * inside the tracker list. Bits 1 and 2 skip the 0x9 block in executeBindings and only rebind
-     * the tracker grid. Any other property id is ignored, so the views keep their old values until
-     * vm reports id 0 or is set again.
+     * which rereads everything. BR.itemClickListener sets bit 2, and BR.linkedTrackers sets bit 1,
+     * the same bit as a change inside the tracker list. Bits 1 and 2 skip the 0x9 block in
+     * executeBindings and only rebind the tracker grid. Any other property id is ignored, so the
+     * views keep their old values until vm reports id 0 or is set again.
      */
     private boolean onChangeVm(GVMyToolDetailViewModel Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 50) {
+        else if (fieldId == BR.itemClickListener) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 54) {
+        else if (fieldId == BR.linkedTrackers) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -546,7 +547,7 @@ public class FragmentGvToolsDetailBindingImpl extends FragmentGvToolsDetailBindi
      * Any change to the list contents sets bit 1, which reruns only the grid binding.
      */
     private boolean onChangeVmLinkedTrackers(ObservableArrayList<Tracker> VmLinkedTrackers, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -1059,8 +1060,8 @@ public class FragmentGvToolsDetailBindingImpl extends FragmentGvToolsDetailBindi
             }
 
             // Read on every pass, including the list-only passes for bits 1 and 2. A change
-            // reported for property 50 or 54, or inside the list, therefore binds the listener and
-            // list vm holds at that moment.
+            // reported for itemClickListener or linkedTrackers, or inside the list, therefore binds
+            // the listener and list vm holds at that moment.
             if (vm != null) {
                 vmItemClickListener = vm.getItemClickListener();
                 vmLinkedTrackers = vm.getLinkedTrackers();

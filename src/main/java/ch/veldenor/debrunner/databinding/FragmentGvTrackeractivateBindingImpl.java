@@ -139,8 +139,8 @@ public class FragmentGvTrackeractivateBindingImpl extends FragmentGvTrackeractiv
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 107 is accepted. Any other id returns false and changes nothing.
-        if (107 == variableId) {
+        // Only vm is accepted. Any other id returns false and changes nothing.
+        if (BR.vm == variableId) {
             setVm((ch.veldenor.debrunner.model.geraeteverwaltung.GVActivateTrackerViewModel) variable);
         }
         else {
@@ -158,7 +158,7 @@ public class FragmentGvTrackeractivateBindingImpl extends FragmentGvTrackeractiv
             mDirtyFlags |= 0x1L;
         }
         // Notifies observers of this binding, then schedules a rebind of its views.
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -9,8 +9,8 @@ import ch.veldenor.debrunner.BR;
 
 /**
  * Binds the search field and the unlinked-tracker list. Bit 0x1 means the vm was replaced or sent
- * BR._all. 0x2 comes from property 103 or the list. 0x4 comes from property 88, 0x8 from property
- * 50, and 0x10 from a full invalidate.
+ * BR._all. 0x2 comes from BR.unlinkedTrackers or the list. 0x4 comes from BR.searchText, 0x8
+ * from BR.itemClickListener, and 0x10 from a full invalidate.
  */
 public class FragmentGvTrackersBindingImpl extends FragmentGvTrackersBinding  {
 
@@ -69,7 +69,7 @@ public class FragmentGvTrackersBindingImpl extends FragmentGvTrackersBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (107 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ch.veldenor.debrunner.model.geraeteverwaltung.GVTrackersViewModel) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class FragmentGvTrackersBindingImpl extends FragmentGvTrackersBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -111,19 +111,19 @@ public class FragmentGvTrackersBindingImpl extends FragmentGvTrackersBinding  {
             }
             return true;
         }
-        else if (fieldId == 88) {
+        else if (fieldId == BR.searchText) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 103) {
+        else if (fieldId == BR.unlinkedTrackers) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 50) {
+        else if (fieldId == BR.itemClickListener) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -158,7 +158,7 @@ public class FragmentGvTrackersBindingImpl extends FragmentGvTrackersBinding  {
         if ((dirtyFlags & 0x1fL) != 0) {
 
 
-            // 0x15 is 0x1 | 0x4 | 0x10, so property 88 re-reads only searchText.
+            // 0x15 is 0x1 | 0x4 | 0x10, so BR.searchText re-reads only searchText.
             if ((dirtyFlags & 0x15L) != 0) {
 
                 if (vm != null) {

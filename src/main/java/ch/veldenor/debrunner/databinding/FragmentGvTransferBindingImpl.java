@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ch.veldenor.debrunner.BR;
 import ch.veldenor.debrunner.R;
 
 /**
@@ -152,7 +153,7 @@ public class FragmentGvTransferBindingImpl extends FragmentGvTransferBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (107 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ch.veldenor.debrunner.model.geraeteverwaltung.GVToolsTransferViewModel) variable);
         }
         else {
@@ -168,7 +169,7 @@ public class FragmentGvTransferBindingImpl extends FragmentGvTransferBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -191,31 +192,31 @@ public class FragmentGvTransferBindingImpl extends FragmentGvTransferBinding imp
     private boolean onChangeVm(ch.veldenor.debrunner.model.geraeteverwaltung.GVToolsTransferViewModel Vm, int fieldId) {
         // The view model announces its changes with notifyChange, which arrives as fieldId 0 and
         // rereads everything, the employee chooser included.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 24) {
+        else if (fieldId == BR.currentTool) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 26) {
+        else if (fieldId == BR.currentVehicle) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.currentContainer) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 11) {
+        else if (fieldId == BR.brandImageSet) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -224,7 +225,7 @@ public class FragmentGvTransferBindingImpl extends FragmentGvTransferBinding imp
         return false;
     }
     private boolean onChangeVmEmployeeChooser(ch.veldenor.debrunner.views.geraeteverwaltung.EmployeeChooser VmEmployeeChooser, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

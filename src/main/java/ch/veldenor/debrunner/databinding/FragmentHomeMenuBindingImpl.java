@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ch.veldenor.debrunner.BR;
 import ch.veldenor.debrunner.R;
 
 /**
@@ -65,8 +66,7 @@ public class FragmentHomeMenuBindingImpl extends FragmentHomeMenuBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 107: vm
-        if (107 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ch.veldenor.debrunner.views.homemenu.HomeMenuViewModel) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class FragmentHomeMenuBindingImpl extends FragmentHomeMenuBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -97,20 +97,20 @@ public class FragmentHomeMenuBindingImpl extends FragmentHomeMenuBinding  {
         return false;
     }
     private boolean onChangeVm(ch.veldenor.debrunner.views.homemenu.HomeMenuViewModel Vm, int fieldId) {
-        // 0 is notifyChange (the fragment's onResume), 60 menuEntryList, 14 clickListener.
-        if (fieldId == 0) {
+        // BR._all comes from notifyChange (the fragment's onResume).
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 60) {
+        else if (fieldId == BR.menuEntryList) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.clickListener) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -120,7 +120,7 @@ public class FragmentHomeMenuBindingImpl extends FragmentHomeMenuBinding  {
     }
     private boolean onChangeVmMenuEntryList(androidx.databinding.ObservableArrayList<ch.veldenor.debrunner.model.homemenu.HomeMenuEntry> VmMenuEntryList, int fieldId) {
         // A content change of the list shares bit 0x2 with replacing the list.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ch.veldenor.debrunner.BR;
+
 /**
  * Binds the list of home menu entries to reorder to the HomeMenuSettingsViewModel. Dirty bits:
  * 0x1 vm, 0x2 vm.menuEntryList, 0x4 full invalidation.
@@ -60,8 +62,7 @@ public class FragmentHomeMenuSettingsBindingImpl extends FragmentHomeMenuSetting
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 107: vm
-        if (107 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ch.veldenor.debrunner.views.homemenusettings.HomeMenuSettingsViewModel) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class FragmentHomeMenuSettingsBindingImpl extends FragmentHomeMenuSetting
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -92,14 +93,14 @@ public class FragmentHomeMenuSettingsBindingImpl extends FragmentHomeMenuSetting
         return false;
     }
     private boolean onChangeVm(ch.veldenor.debrunner.views.homemenusettings.HomeMenuSettingsViewModel Vm, int fieldId) {
-        // 0 is notifyChange, 60 menuEntryList.
-        if (fieldId == 0) {
+        // BR._all comes from notifyChange.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 60) {
+        else if (fieldId == BR.menuEntryList) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -109,7 +110,7 @@ public class FragmentHomeMenuSettingsBindingImpl extends FragmentHomeMenuSetting
     }
     private boolean onChangeVmMenuEntryList(androidx.databinding.ObservableArrayList<ch.veldenor.debrunner.model.homemenu.HomeMenuEntry> VmMenuEntryList, int fieldId) {
         // Swaps while dragging arrive here too; the adapter ignores the same list handed in again.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

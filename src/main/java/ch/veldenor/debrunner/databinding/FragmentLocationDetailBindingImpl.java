@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ch.veldenor.debrunner.BR;
 import ch.veldenor.debrunner.R;
 
 /**
@@ -117,9 +118,7 @@ public class FragmentLocationDetailBindingImpl extends FragmentLocationDetailBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 57 identifies locationdetail. It must equal the id passed to notifyPropertyChanged in
-        // setLocationdetail.
-        if (57 == variableId) {
+        if (BR.locationdetail == variableId) {
             setLocationdetail((ch.veldenor.debrunner.model.locations.Standorte) variable);
         }
         else {
@@ -136,7 +135,7 @@ public class FragmentLocationDetailBindingImpl extends FragmentLocationDetailBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.locationdetail);
         super.requestRebind();
     }
 

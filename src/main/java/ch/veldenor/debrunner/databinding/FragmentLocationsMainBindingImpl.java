@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ch.veldenor.debrunner.BR;
 import ch.veldenor.debrunner.R;
 
 public class FragmentLocationsMainBindingImpl extends FragmentLocationsMainBinding  {
@@ -63,8 +64,7 @@ public class FragmentLocationsMainBindingImpl extends FragmentLocationsMainBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 112 identifies vmLocations. It must equal the id used in notifyPropertyChanged.
-        if (112 == variableId) {
+        if (BR.vmLocations == variableId) {
             setVmLocations((ch.veldenor.debrunner.views.locations.main.LocationsViewModel) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class FragmentLocationsMainBindingImpl extends FragmentLocationsMainBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(112);
+        notifyPropertyChanged(BR.vmLocations);
         super.requestRebind();
     }
 
@@ -97,21 +97,20 @@ public class FragmentLocationsMainBindingImpl extends FragmentLocationsMainBindi
         return false;
     }
     private boolean onChangeVmLocations(ch.veldenor.debrunner.views.locations.main.LocationsViewModel VmLocations, int fieldId) {
-        // Field id 0 means all properties changed. 94 marks standorte (0x2), and 56 marks
-        // locationItemSelected (0x4).
-        if (fieldId == 0) {
+        // Field id 0 means all properties changed.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 94) {
+        else if (fieldId == BR.standorte) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 56) {
+        else if (fieldId == BR.locationItemSelected) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -121,7 +120,7 @@ public class FragmentLocationsMainBindingImpl extends FragmentLocationsMainBindi
     }
     private boolean onChangeVmLocationsStandorte(androidx.databinding.ObservableArrayList<ch.veldenor.debrunner.model.locations.Standorte> VmLocationsStandorte, int fieldId) {
         // A change to the list contents marks standorte dirty, the same as replacing the list.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ch.veldenor.debrunner.BR;
 import ch.veldenor.debrunner.R;
 
 public class FragmentMainPagerSlideImageOnlyBindingImpl extends FragmentMainPagerSlideImageOnlyBinding  {
@@ -63,8 +64,7 @@ public class FragmentMainPagerSlideImageOnlyBindingImpl extends FragmentMainPage
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 107 identifies vm. It must equal the id used in notifyPropertyChanged.
-        if (107 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ch.veldenor.debrunner.views.homemenu.MainPagerImageOnlyModel) variable);
         }
         else {
@@ -80,7 +80,7 @@ public class FragmentMainPagerSlideImageOnlyBindingImpl extends FragmentMainPage
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -94,7 +94,7 @@ public class FragmentMainPagerSlideImageOnlyBindingImpl extends FragmentMainPage
     }
     private boolean onChangeVm(ch.veldenor.debrunner.views.homemenu.MainPagerImageOnlyModel Vm, int fieldId) {
         // Field id 0 means all properties changed. 92 marks imageUrl (0x2).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ch.veldenor.debrunner.BR;
 import ch.veldenor.debrunner.R;
 
 /**
@@ -72,8 +73,7 @@ public class FragmentMainSliderBindingImpl extends FragmentMainSliderBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 107: id of the "vm" variable
-        if (107 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ch.veldenor.debrunner.views.homemenu.HomeMenuViewModel) variable);
         }
         else {
@@ -98,8 +98,7 @@ public class FragmentMainSliderBindingImpl extends FragmentMainSliderBinding  {
         return false;
     }
     private boolean onChangeVm(ch.veldenor.debrunner.views.homemenu.HomeMenuViewModel Vm, int fieldId) {
-        // 0: whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

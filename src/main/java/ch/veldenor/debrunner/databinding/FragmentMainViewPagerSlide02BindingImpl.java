@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ch.veldenor.debrunner.BR;
 import ch.veldenor.debrunner.R;
 
 /**
@@ -99,8 +100,7 @@ public class FragmentMainViewPagerSlide02BindingImpl extends FragmentMainViewPag
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 107: id of the "vm" variable
-        if (107 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ch.veldenor.debrunner.views.homemenu.MainPagerSlide02Model) variable);
         }
         else {
@@ -119,8 +119,7 @@ public class FragmentMainViewPagerSlide02BindingImpl extends FragmentMainViewPag
             // Every mask below includes 0x1, so a new vm rewrites all views.
             mDirtyFlags |= 0x1L;
         }
-        // 107 is the same vm id that setVariable checks.
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.vm);
         // Schedules executeBindings rather than running it here.
         super.requestRebind();
     }
@@ -133,41 +132,40 @@ public class FragmentMainViewPagerSlide02BindingImpl extends FragmentMainViewPag
         }
         return false;
     }
-    // field ids: 0 whole object, 92 slide, 36 displayImageOnly, 38 displayclaim, 35 displayAbStk, 37 displayStatt
     private boolean onChangeVm(ch.veldenor.debrunner.views.homemenu.MainPagerSlide02Model Vm, int fieldId) {
-        // Each property maps to one bit, e.g. 36 sets 0x4. Any other id returns false and causes
-        // no rebind, so imageUrl changes alone are ignored.
-        if (fieldId == 0) {
+        // Each property maps to one bit, e.g. displayImageOnly sets 0x4. Any other id returns
+        // false and causes no rebind, so imageUrl changes alone are ignored.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 92) {
+        else if (fieldId == BR.slide) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 36) {
+        else if (fieldId == BR.displayImageOnly) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 38) {
+        else if (fieldId == BR.displayclaim) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 35) {
+        else if (fieldId == BR.displayAbStk) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 37) {
+        else if (fieldId == BR.displayStatt) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -13,6 +13,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ch.veldenor.debrunner.BR;
 import ch.veldenor.debrunner.R;
 import ch.veldenor.debrunner.commons.bindings.ProductPartListBindings;
 import ch.veldenor.debrunner.generated.callback.OnClickListener;
@@ -109,7 +110,7 @@ public class FragmentMasterProductDetailBindingImpl extends FragmentMasterProduc
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (107 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ProductDetailViewModel) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class FragmentMasterProductDetailBindingImpl extends FragmentMasterProduc
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -143,7 +144,7 @@ public class FragmentMasterProductDetailBindingImpl extends FragmentMasterProduc
     }
     private boolean onChangeVmGetPartList(ObservableArrayList<ProductListPart> VmGetPartList, int fieldId) {
         // Only field id 0 marks the list dirty; any other id returns false and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -152,7 +153,7 @@ public class FragmentMasterProductDetailBindingImpl extends FragmentMasterProduc
         return false;
     }
     private boolean onChangeVm(ProductDetailViewModel Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

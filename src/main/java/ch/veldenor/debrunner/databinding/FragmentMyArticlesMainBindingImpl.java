@@ -12,6 +12,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ch.veldenor.debrunner.BR;
 import ch.veldenor.debrunner.R;
 import ch.veldenor.debrunner.commons.bindings.MyArticlesMainGroupListBinding;
 import ch.veldenor.debrunner.model.myarticles.MyArticlesResult;
@@ -20,7 +21,8 @@ import ch.veldenor.debrunner.views.myarticles.MyArticlesViewModel;
 
 /**
  * Binds the my-articles group list. Dirty bits: 0x1 is the view model set or changed, 0x2 is the
- * results list changed or property 67, 0x4 is property 68, and 0x8 is a full rebind.
+ * results list changed or BR.myArticlesResultsItems, 0x4 is BR.myarticlesGroupselected, and 0x8
+ * is a full rebind.
  */
 public class FragmentMyArticlesMainBindingImpl extends FragmentMyArticlesMainBinding {
 
@@ -78,7 +80,7 @@ public class FragmentMyArticlesMainBindingImpl extends FragmentMyArticlesMainBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (113 == variableId) {
+        if (BR.vmMyArticles == variableId) {
             setVmMyArticles((MyArticlesViewModel) variable);
         }
         else {
@@ -94,7 +96,7 @@ public class FragmentMyArticlesMainBindingImpl extends FragmentMyArticlesMainBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.vmMyArticles);
         super.requestRebind();
     }
 
@@ -109,19 +111,19 @@ public class FragmentMyArticlesMainBindingImpl extends FragmentMyArticlesMainBin
         return false;
     }
     private boolean onChangeVmMyArticles(MyArticlesViewModel VmMyArticles, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 68) {
+        else if (fieldId == BR.myarticlesGroupselected) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 67) {
+        else if (fieldId == BR.myArticlesResultsItems) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -130,7 +132,7 @@ public class FragmentMyArticlesMainBindingImpl extends FragmentMyArticlesMainBin
         return false;
     }
     private boolean onChangeVmMyArticlesMyArticlesResultsItems(ObservableArrayList<MyArticlesResult> VmMyArticlesMyArticlesResultsItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

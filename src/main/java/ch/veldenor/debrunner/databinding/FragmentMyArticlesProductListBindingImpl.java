@@ -12,6 +12,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ch.veldenor.debrunner.BR;
 import ch.veldenor.debrunner.R;
 import ch.veldenor.debrunner.commons.bindings.MyArticlesProductListBilding;
 import ch.veldenor.debrunner.model.myarticles.MyArticleProduct;
@@ -76,7 +77,7 @@ public class FragmentMyArticlesProductListBindingImpl extends FragmentMyArticles
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (114 == variableId) {
+        if (BR.vmMyArticlesProducts == variableId) {
             setVmMyArticlesProducts((SubGroups) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class FragmentMyArticlesProductListBindingImpl extends FragmentMyArticles
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(114);
+        notifyPropertyChanged(BR.vmMyArticlesProducts);
         super.requestRebind();
     }
 
@@ -109,7 +110,7 @@ public class FragmentMyArticlesProductListBindingImpl extends FragmentMyArticles
         return false;
     }
     private boolean onChangeVmMyArticlesProducts(SubGroups VmMyArticlesProducts, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -119,7 +120,7 @@ public class FragmentMyArticlesProductListBindingImpl extends FragmentMyArticles
     }
     private boolean onChangeVmMyArticlesProductsGetMyarticlepoductitems(ObservableArrayList<MyArticleProduct> VmMyArticlesProductsGetMyarticlepoductitems, int fieldId) {
         // Only field id 0 counts; any other id returns false and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ViewDataBinding;
 
+import ch.veldenor.debrunner.BR;
 import ch.veldenor.debrunner.R;
 import ch.veldenor.debrunner.commons.bindings.MyArticlesSubGroupListBinding;
 import ch.veldenor.debrunner.model.myarticles.MyArticlesGroup;
@@ -78,7 +79,7 @@ public class FragmentMyArticlesSubGroupBindingImpl extends FragmentMyArticlesSub
         boolean variableSet = true;
         // Any other variable id is refused with false, so the caller can offer it to another
         // binding.
-        if (115 == variableId) {
+        if (BR.vmMyArticlesSub == variableId) {
             setVmMyArticlesSub((ch.veldenor.debrunner.model.myarticles.MyArticlesGroup) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class FragmentMyArticlesSubGroupBindingImpl extends FragmentMyArticlesSub
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.vmMyArticlesSub);
         super.requestRebind();
     }
 
@@ -110,13 +111,13 @@ public class FragmentMyArticlesSubGroupBindingImpl extends FragmentMyArticlesSub
         return false;
     }
     private boolean onChangeVmMyArticlesSub(MyArticlesGroup VmMyArticlesSub, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 69) {
+        else if (fieldId == BR.myarticlesSubGroupselected) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -125,7 +126,7 @@ public class FragmentMyArticlesSubGroupBindingImpl extends FragmentMyArticlesSub
         return false;
     }
     private boolean onChangeVmMyArticlesSubGetMyArticleSub(ObservableArrayList<SubGroups> VmMyArticlesSubMyArticleSub, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

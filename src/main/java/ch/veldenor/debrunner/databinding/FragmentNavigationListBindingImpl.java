@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ch.veldenor.debrunner.BR;
 import ch.veldenor.debrunner.R;
 import ch.veldenor.debrunner.commons.bindings.NavigationListBindings;
 
@@ -73,7 +74,7 @@ public class FragmentNavigationListBindingImpl extends FragmentNavigationListBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Other ids return false, so the variable can be offered to another binding.
-        if (107 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ch.veldenor.debrunner.views.navigation.NavigationListViewModel) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class FragmentNavigationListBindingImpl extends FragmentNavigationListBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -111,7 +112,7 @@ public class FragmentNavigationListBindingImpl extends FragmentNavigationListBin
      * properties are ignored.
      */
     private boolean onChangeVm(ch.veldenor.debrunner.views.navigation.NavigationListViewModel Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -120,7 +121,7 @@ public class FragmentNavigationListBindingImpl extends FragmentNavigationListBin
         return false;
     }
     private boolean onChangeVmNavigationItems(androidx.databinding.ObservableArrayList<ch.veldenor.debrunner.model.product.IBaseProduct> VmNavigationItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -129,7 +130,7 @@ public class FragmentNavigationListBindingImpl extends FragmentNavigationListBin
         return false;
     }
     private boolean onChangeVmCallback(androidx.databinding.ObservableField<ch.veldenor.debrunner.views.navigation.NavigationListAdapter.ItemClickedCallback> VmCallback, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ch.veldenor.debrunner.BR;
 import ch.veldenor.debrunner.R;
 
 /**
@@ -113,8 +114,7 @@ public class FragmentScanMainBindingImpl extends FragmentScanMainBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 116: vmScan
-        if (116 == variableId) {
+        if (BR.vmScan == variableId) {
             setVmScan((ch.veldenor.debrunner.model.scan.ScannerViewModel) variable);
         }
         else {
@@ -130,7 +130,7 @@ public class FragmentScanMainBindingImpl extends FragmentScanMainBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.vmScan);
         super.requestRebind();
     }
 
@@ -146,7 +146,7 @@ public class FragmentScanMainBindingImpl extends FragmentScanMainBinding impleme
     }
     private boolean onChangeVmScan(ch.veldenor.debrunner.model.scan.ScannerViewModel VmScan, int fieldId) {
         // The view model only calls notifyChange, which arrives as field id 0.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -156,7 +156,7 @@ public class FragmentScanMainBindingImpl extends FragmentScanMainBinding impleme
     }
     private boolean onChangeVmScanBasketItems(androidx.databinding.ObservableArrayList<ch.veldenor.debrunner.model.basket.BasketItem> VmScanBasketItems, int fieldId) {
         // Any change of the list's content.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ch.veldenor.debrunner.BR;
 import ch.veldenor.debrunner.views.searchresult.SearchResultRVAdapterList;
 
 /**
@@ -69,10 +70,10 @@ public class FragmentSearchResultsBindingImpl extends FragmentSearchResultsBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (87 == variableId) {
+        if (BR.searchResultVM == variableId) {
             setSearchResultVM((ch.veldenor.debrunner.views.searchresult.SearchResultViewModel) variable);
         }
-        else if (89 == variableId) {
+        else if (BR.searchVM == variableId) {
             setSearchVM((ch.veldenor.debrunner.views.search.SearchWidgetViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class FragmentSearchResultsBindingImpl extends FragmentSearchResultsBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.searchResultVM);
         super.requestRebind();
     }
     /**
@@ -116,14 +117,13 @@ public class FragmentSearchResultsBindingImpl extends FragmentSearchResultsBindi
         return false;
     }
     private boolean onChangeSearchResultVM(ch.veldenor.debrunner.views.searchresult.SearchResultViewModel SearchResultVM, int fieldId) {
-        // Field id 0 marks the whole object as changed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 86) {
+        else if (fieldId == BR.searchResultList) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -132,7 +132,7 @@ public class FragmentSearchResultsBindingImpl extends FragmentSearchResultsBindi
         return false;
     }
     private boolean onChangeSearchVM(ch.veldenor.debrunner.views.search.SearchWidgetViewModel SearchVM, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -141,7 +141,7 @@ public class FragmentSearchResultsBindingImpl extends FragmentSearchResultsBindi
         return false;
     }
     private boolean onChangeSearchResultVMSearchResultList(androidx.databinding.ObservableArrayList<ch.veldenor.debrunner.model.product.IBaseProduct> SearchResultVMSearchResultList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ch.veldenor.debrunner.BR;
 import ch.veldenor.debrunner.R;
 
 /**
@@ -380,9 +381,9 @@ public class FragmentUserDataBindingImpl extends FragmentUserDataBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 107 is the same id setVm notifies with. Any other id returns false, so the caller can
-        // tell the variable does not belong to this layout.
-        if (107 == variableId) {
+        // Only vm is accepted. Any other id returns false, so the caller can tell the variable does
+        // not belong to this layout.
+        if (BR.vm == variableId) {
             setVm((ch.veldenor.debrunner.views.userdata.UserDataViewModel) variable);
         }
         else {
@@ -400,7 +401,7 @@ public class FragmentUserDataBindingImpl extends FragmentUserDataBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -422,35 +423,33 @@ public class FragmentUserDataBindingImpl extends FragmentUserDataBinding impleme
     }
     private boolean onChangeVm(ch.veldenor.debrunner.views.userdata.UserDataViewModel Vm, int fieldId) {
         // fieldId 0 means the whole vm changed and sets the same bit as setVm. The other ids each
-        // set one bit that guards a single getter in executeBindings: 76 sets 0x10
-        // (prename/lastname string), 64 sets 0x20 (multiuser visibility), 63 sets 0x40 (multiuser
-        // string), 53 sets 0x80 (language string). Any other id returns false and triggers no
-        // rebind.
-        if (fieldId == 0) {
+        // set one bit that guards a single getter in executeBindings. Any other id returns false
+        // and triggers no rebind.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 76) {
+        else if (fieldId == BR.prenameLastnameDisplayString) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 64) {
+        else if (fieldId == BR.multiuserVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 63) {
+        else if (fieldId == BR.multiuserString) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 53) {
+        else if (fieldId == BR.languageDisplayString) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -461,7 +460,7 @@ public class FragmentUserDataBindingImpl extends FragmentUserDataBinding impleme
     private boolean onChangeVmUserData(androidx.databinding.ObservableField<ch.veldenor.debrunner.model.user.UserData> VmUserData, int fieldId) {
         // Only a whole-value change of the ObservableField marks userData (0x2). Changes inside
         // the UserData object are not observed here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -471,7 +470,7 @@ public class FragmentUserDataBindingImpl extends FragmentUserDataBinding impleme
     }
     private boolean onChangeVmUserLoginData(androidx.databinding.ObservableField<ch.veldenor.debrunner.model.user.UserLoginData> VmUserLoginData, int fieldId) {
         // Marks userLoginData (0x4), which rereads all three login texts together.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -481,7 +480,7 @@ public class FragmentUserDataBindingImpl extends FragmentUserDataBinding impleme
     }
     private boolean onChangeVmAppSettings(androidx.databinding.ObservableField<ch.veldenor.debrunner.model.app.AppSettings> VmAppSettings, int fieldId) {
         // Marks appSettings (0x8), which rereads both switches together.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -575,7 +574,8 @@ public class FragmentUserDataBindingImpl extends FragmentUserDataBinding impleme
                     vmUserDataCustomerName = vmUserDataGet.getCustomerName();
                 }
             }
-            // 0x111 = 0x100 | 0x10 | 0x1. Only this getter is reread when vm reports fieldId 76.
+            // 0x111 = 0x100 | 0x10 | 0x1. Only this getter is reread when vm reports
+            // BR.prenameLastnameDisplayString.
             if ((dirtyFlags & 0x111L) != 0) {
 
                 if (vm != null) {
@@ -629,7 +629,7 @@ public class FragmentUserDataBindingImpl extends FragmentUserDataBinding impleme
                     vmAppSettingsShowSliderOnHomescreen = vmAppSettingsGet.isShowSliderOnHomescreen();
                 }
             }
-            // 0x141: reread when vm reports fieldId 63.
+            // 0x141: reread when vm reports BR.multiuserString.
             if ((dirtyFlags & 0x141L) != 0) {
 
                 if (vm != null) {
@@ -637,7 +637,7 @@ public class FragmentUserDataBindingImpl extends FragmentUserDataBinding impleme
                     vmMultiuserString = vm.getMultiuserString();
                 }
             }
-            // 0x181: reread when vm reports fieldId 53.
+            // 0x181: reread when vm reports BR.languageDisplayString.
             if ((dirtyFlags & 0x181L) != 0) {
 
                 if (vm != null) {
@@ -645,7 +645,8 @@ public class FragmentUserDataBindingImpl extends FragmentUserDataBinding impleme
                     vmLanguageDisplayString = vm.getLanguageDisplayString();
                 }
             }
-            // 0x121: reread when vm reports fieldId 64. A null vm gives 0, which is View.VISIBLE.
+            // 0x121: reread when vm reports BR.multiuserVisibility. A null vm gives 0, which is
+            // View.VISIBLE.
             if ((dirtyFlags & 0x121L) != 0) {
 
                 if (vm != null) {

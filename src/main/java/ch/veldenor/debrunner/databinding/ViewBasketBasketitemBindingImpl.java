@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ch.veldenor.debrunner.BR;
 import ch.veldenor.debrunner.R;
 
 /**
@@ -188,10 +189,10 @@ public class ViewBasketBasketitemBindingImpl extends ViewBasketBasketitemBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Each id must equal the one the matching setter passes to notifyPropertyChanged.
-        if (108 == variableId) {
+        if (BR.vmBasket == variableId) {
             setVmBasket((ch.veldenor.debrunner.views.basket.basketdetail.BasketDetailViewModel) variable);
         }
-        else if (117 == variableId) {
+        else if (BR.vmbasketitem == variableId) {
             setVmbasketitem((ch.veldenor.debrunner.model.basket.BasketItem) variable);
         }
         else {
@@ -211,7 +212,7 @@ public class ViewBasketBasketitemBindingImpl extends ViewBasketBasketitemBinding
             // same lock.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(BR.vmBasket);
         super.requestRebind();
     }
     @Override
@@ -222,7 +223,7 @@ public class ViewBasketBasketitemBindingImpl extends ViewBasketBasketitemBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.vmbasketitem);
         super.requestRebind();
     }
 
@@ -241,7 +242,7 @@ public class ViewBasketBasketitemBindingImpl extends ViewBasketBasketitemBinding
     private boolean onChangeVmBasket(ch.veldenor.debrunner.views.basket.basketdetail.BasketDetailViewModel VmBasket, int fieldId) {
         // Only a change reported with field id 0 marks the view model dirty. A notification for a
         // single property returns false and does not trigger a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -251,7 +252,7 @@ public class ViewBasketBasketitemBindingImpl extends ViewBasketBasketitemBinding
     }
     private boolean onChangeVmbasketitem(ch.veldenor.debrunner.model.basket.BasketItem Vmbasketitem, int fieldId) {
         // Same rule for the item: only field id 0 sets bit 0x2.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ch.veldenor.debrunner.BR;
 import ch.veldenor.debrunner.R;
 
 /**
@@ -79,8 +80,8 @@ public class ViewBasketCommissionBindingImpl extends ViewBasketCommissionBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 111 is accepted. Any other id changes nothing and returns false.
-        if (111 == variableId) {
+        // Only vmBasketdetail is accepted. Any other id changes nothing and returns false.
+        if (BR.vmBasketdetail == variableId) {
             setVmBasketdetail((ch.veldenor.debrunner.views.basket.basketdetail.BasketDetailViewModel) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ViewBasketCommissionBindingImpl extends ViewBasketCommissionBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(111);
+        notifyPropertyChanged(BR.vmBasketdetail);
         super.requestRebind();
     }
 
@@ -110,13 +111,13 @@ public class ViewBasketCommissionBindingImpl extends ViewBasketCommissionBinding
         return false;
     }
     private boolean onChangeVmBasketdetail(ch.veldenor.debrunner.views.basket.basketdetail.BasketDetailViewModel VmBasketdetail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 74) {
+        else if (fieldId == BR.orderHeadText) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

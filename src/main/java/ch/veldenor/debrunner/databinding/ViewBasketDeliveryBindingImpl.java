@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ch.veldenor.debrunner.BR;
 import ch.veldenor.debrunner.R;
 import ch.veldenor.debrunner.generated.callback.OnCheckedChangeListener;
 import ch.veldenor.debrunner.generated.callback.OnClickListener;
@@ -84,8 +85,8 @@ public class ViewBasketDeliveryBindingImpl extends ViewBasketDeliveryBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 107 is accepted; other ids return false with no change.
-        if (107 == variableId) {
+        // Only vm is accepted; other ids return false with no change.
+        if (BR.vm == variableId) {
             setVm((ch.veldenor.debrunner.views.basket.basketdetail.DeliveryMethodChooser) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class ViewBasketDeliveryBindingImpl extends ViewBasketDeliveryBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -116,7 +117,7 @@ public class ViewBasketDeliveryBindingImpl extends ViewBasketDeliveryBinding imp
     private boolean onChangeVm(ch.veldenor.debrunner.views.basket.basketdetail.DeliveryMethodChooser Vm, int fieldId) {
         // Only field 0 marks the bindings dirty. Any other property change returns false and
         // causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

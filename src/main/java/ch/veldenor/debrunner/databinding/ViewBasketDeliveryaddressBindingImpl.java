@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ch.veldenor.debrunner.BR;
 import ch.veldenor.debrunner.R;
 import ch.veldenor.debrunner.generated.callback.OnClickListener;
 
@@ -73,8 +74,8 @@ public class ViewBasketDeliveryaddressBindingImpl extends ViewBasketDeliveryaddr
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 107 is accepted; other ids return false with no change.
-        if (107 == variableId) {
+        // Only vm is accepted; other ids return false with no change.
+        if (BR.vm == variableId) {
             setVm((ch.veldenor.debrunner.views.basket.basketdetail.AddressChooser) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class ViewBasketDeliveryaddressBindingImpl extends ViewBasketDeliveryaddr
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -104,7 +105,7 @@ public class ViewBasketDeliveryaddressBindingImpl extends ViewBasketDeliveryaddr
     }
     private boolean onChangeVm(ch.veldenor.debrunner.views.basket.basketdetail.AddressChooser Vm, int fieldId) {
         // Only field 0 marks the bindings dirty; other property changes return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

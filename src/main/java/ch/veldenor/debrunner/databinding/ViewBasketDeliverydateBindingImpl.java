@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ch.veldenor.debrunner.BR;
 import ch.veldenor.debrunner.R;
 import ch.veldenor.debrunner.generated.callback.OnClickListener;
 
@@ -84,9 +85,9 @@ public class ViewBasketDeliverydateBindingImpl extends ViewBasketDeliverydateBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 107 is the only variable id accepted here. Any other id leaves the binding unchanged and
+        // vm is the only variable accepted here. Any other id leaves the binding unchanged and
         // returns false.
-        if (107 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ch.veldenor.debrunner.views.basket.basketdetail.DeliveryDateChooser) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class ViewBasketDeliverydateBindingImpl extends ViewBasketDeliverydateBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -119,7 +120,7 @@ public class ViewBasketDeliverydateBindingImpl extends ViewBasketDeliverydateBin
         // Only field id 0 marks the binding dirty. Any other property id of vm is ignored and
         // returns false.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

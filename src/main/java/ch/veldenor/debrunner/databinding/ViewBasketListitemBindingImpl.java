@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 
+import ch.veldenor.debrunner.BR;
 import ch.veldenor.debrunner.R;
 import ch.veldenor.debrunner.model.basket.Basket;
 
@@ -86,11 +87,11 @@ public class ViewBasketListitemBindingImpl extends ViewBasketListitemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 108 selects vmBasket and 107 selects vm. Any other id returns false.
-        if (108 == variableId) {
+        // Any other id returns false.
+        if (BR.vmBasket == variableId) {
             setVmBasket((ch.veldenor.debrunner.model.basket.Basket) variable);
         }
-        else if (107 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((ch.veldenor.debrunner.views.basket.BasketListViewModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ViewBasketListitemBindingImpl extends ViewBasketListitemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(BR.vmBasket);
         super.requestRebind();
     }
     @Override
@@ -118,7 +119,7 @@ public class ViewBasketListitemBindingImpl extends ViewBasketListitemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -134,7 +135,7 @@ public class ViewBasketListitemBindingImpl extends ViewBasketListitemBinding {
     }
     private boolean onChangeVmBasket(ch.veldenor.debrunner.model.basket.Basket VmBasket, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -145,7 +146,7 @@ public class ViewBasketListitemBindingImpl extends ViewBasketListitemBinding {
     }
     private boolean onChangeVm(ch.veldenor.debrunner.views.basket.BasketListViewModel Vm, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

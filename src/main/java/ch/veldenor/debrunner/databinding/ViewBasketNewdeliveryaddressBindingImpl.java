@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ch.veldenor.debrunner.BR;
 import ch.veldenor.debrunner.R;
 import ch.veldenor.debrunner.generated.callback.OnClickListener;
 
@@ -76,7 +77,7 @@ public class ViewBasketNewdeliveryaddressBindingImpl extends ViewBasketNewdelive
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (107 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ch.veldenor.debrunner.views.basket.basketdetail.NewDeliveryAddressChooser) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ViewBasketNewdeliveryaddressBindingImpl extends ViewBasketNewdelive
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ch.veldenor.debrunner.BR;
 import ch.veldenor.debrunner.R;
 
 public class ViewBasketObjectsBindingImpl extends ViewBasketObjectsBinding  implements ch.veldenor.debrunner.generated.callback.OnCheckedChangeListener.Listener, ch.veldenor.debrunner.generated.callback.OnClickListener.Listener {
@@ -87,8 +88,7 @@ public class ViewBasketObjectsBindingImpl extends ViewBasketObjectsBinding  impl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 107 is the id of the vm variable
-        if (107 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ch.veldenor.debrunner.views.basket.basketdetail.AddressChooser) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class ViewBasketObjectsBindingImpl extends ViewBasketObjectsBinding  impl
             // 0x1 marks that vm was replaced. The next pass re-reads every vm value.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.vm);
         // Rebinding is scheduled, so several setVm calls before the next frame lead to a single
         // pass.
         super.requestRebind();
@@ -123,7 +123,7 @@ public class ViewBasketObjectsBindingImpl extends ViewBasketObjectsBinding  impl
     private boolean onChangeVm(ch.veldenor.debrunner.views.basket.basketdetail.AddressChooser Vm, int fieldId) {
         // fieldId 0 is the notification that every property changed. Any other property id returns
         // false and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

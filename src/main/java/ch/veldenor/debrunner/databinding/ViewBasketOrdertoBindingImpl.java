@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ch.veldenor.debrunner.BR;
 import ch.veldenor.debrunner.R;
 
 public class ViewBasketOrdertoBindingImpl extends ViewBasketOrdertoBinding implements ch.veldenor.debrunner.generated.callback.OnClickListener.Listener {
@@ -72,8 +73,7 @@ public class ViewBasketOrdertoBindingImpl extends ViewBasketOrdertoBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 107 is the id of the vm variable
-        if (107 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ch.veldenor.debrunner.views.basket.basketdetail.BasketInvoiceChooser) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class ViewBasketOrdertoBindingImpl extends ViewBasketOrdertoBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -104,7 +104,7 @@ public class ViewBasketOrdertoBindingImpl extends ViewBasketOrdertoBinding imple
     private boolean onChangeVm(ch.veldenor.debrunner.views.basket.basketdetail.BasketInvoiceChooser Vm, int fieldId) {
         // Only the notification that every property changed marks vm dirty. Other property ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

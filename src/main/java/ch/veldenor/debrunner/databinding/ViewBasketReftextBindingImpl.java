@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ch.veldenor.debrunner.BR;
 import ch.veldenor.debrunner.R;
 
 public class ViewBasketReftextBindingImpl extends ViewBasketReftextBinding  {
@@ -77,8 +78,7 @@ public class ViewBasketReftextBindingImpl extends ViewBasketReftextBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // The full-rebind bit is 0x4 here because 0x2 is taken by the property id 81
-                // change.
+                // The full-rebind bit is 0x4 here because 0x2 is taken by BR.referenztext.
                 mDirtyFlags = 0x4L;
         }
         requestRebind();
@@ -97,8 +97,7 @@ public class ViewBasketReftextBindingImpl extends ViewBasketReftextBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 111 is the id of the vmBasketdetail variable
-        if (111 == variableId) {
+        if (BR.vmBasketdetail == variableId) {
             setVmBasketdetail((ch.veldenor.debrunner.views.basket.basketdetail.BasketDetailViewModel) variable);
         }
         else {
@@ -113,7 +112,7 @@ public class ViewBasketReftextBindingImpl extends ViewBasketReftextBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(111);
+        notifyPropertyChanged(BR.vmBasketdetail);
         super.requestRebind();
     }
 
@@ -127,13 +126,13 @@ public class ViewBasketReftextBindingImpl extends ViewBasketReftextBinding  {
     }
     private boolean onChangeVmBasketdetail(ch.veldenor.debrunner.views.basket.basketdetail.BasketDetailViewModel VmBasketdetail, int fieldId) {
         // fieldId 0 means every property changed, so the whole view model is treated as replaced.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 81) {
+        else if (fieldId == BR.referenztext) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -166,7 +165,7 @@ public class ViewBasketReftextBindingImpl extends ViewBasketReftextBinding  {
                         vmBasketdetailReferenztext = vmBasketdetail.getReferenztext();
                     }
 
-            // The mandatory flag is re-read only on replacement or full rebind. A property 81
+            // The mandatory flag is re-read only on replacement or full rebind. A referenztext
             // change alone leaves it as is.
             if ((dirtyFlags & 0x5L) != 0) {
 

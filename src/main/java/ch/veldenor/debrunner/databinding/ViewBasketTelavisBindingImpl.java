@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ch.veldenor.debrunner.BR;
 import ch.veldenor.debrunner.R;
 
 /**
@@ -99,7 +100,7 @@ public class ViewBasketTelavisBindingImpl extends ViewBasketTelavisBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (111 == variableId) {
+        if (BR.vmBasketdetail == variableId) {
             setVmBasketdetail((ch.veldenor.debrunner.views.basket.basketdetail.BasketDetailViewModel) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class ViewBasketTelavisBindingImpl extends ViewBasketTelavisBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(111);
+        notifyPropertyChanged(BR.vmBasketdetail);
         super.requestRebind();
     }
 
@@ -129,15 +130,15 @@ public class ViewBasketTelavisBindingImpl extends ViewBasketTelavisBinding  {
         return false;
     }
     private boolean onChangeVmBasketdetail(ch.veldenor.debrunner.views.basket.basketdetail.BasketDetailViewModel VmBasketdetail, int fieldId) {
-        // Only fieldId 0 (all properties) and 96 (telavis) mark the binding dirty. Any other
+        // Only fieldId 0 (all properties) and BR.telavis mark the binding dirty. Any other
         // property notification returns false and triggers no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 96) {
+        else if (fieldId == BR.telavis) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ch.veldenor.debrunner.BR;
 import ch.veldenor.debrunner.R;
 import ch.veldenor.debrunner.generated.callback.OnClickListener;
 
@@ -83,7 +84,7 @@ public class ViewBasketTypeBindingImpl extends ViewBasketTypeBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (107 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ch.veldenor.debrunner.views.basket.basketdetail.BaskettypeChooser) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ViewBasketTypeBindingImpl extends ViewBasketTypeBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -113,7 +114,7 @@ public class ViewBasketTypeBindingImpl extends ViewBasketTypeBinding implements 
     private boolean onChangeVm(ch.veldenor.debrunner.views.basket.basketdetail.BaskettypeChooser Vm, int fieldId) {
         // Only fieldId 0 (all properties changed) rebinds. Notifications for single properties
         // return false and leave the views unchanged.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ch.veldenor.debrunner.BR;
+
 public class ViewDrawerSideMenuBindingImpl extends ViewDrawerSideMenuBinding  {
 
     @Nullable
@@ -40,7 +42,7 @@ public class ViewDrawerSideMenuBindingImpl extends ViewDrawerSideMenuBinding  {
     public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x1 means the view model changed, 0x2 means the list changed, 0x4 means view
-                // model field 14 changed, and 0x8 means a full rebind.
+                // model clickListener changed, and 0x8 means a full rebind.
                 mDirtyFlags = 0x8L;
         }
         requestRebind();
@@ -59,7 +61,7 @@ public class ViewDrawerSideMenuBindingImpl extends ViewDrawerSideMenuBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (40 == variableId) {
+        if (BR.drawerVM == variableId) {
             setDrawerVM((ch.veldenor.debrunner.views.homemenu.HomeMenuViewModel) variable);
         }
         else {
@@ -74,7 +76,7 @@ public class ViewDrawerSideMenuBindingImpl extends ViewDrawerSideMenuBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.drawerVM);
         super.requestRebind();
     }
 
@@ -91,13 +93,13 @@ public class ViewDrawerSideMenuBindingImpl extends ViewDrawerSideMenuBinding  {
         return false;
     }
     private boolean onChangeDrawerVM(ch.veldenor.debrunner.views.homemenu.HomeMenuViewModel DrawerVM, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.clickListener) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -106,7 +108,7 @@ public class ViewDrawerSideMenuBindingImpl extends ViewDrawerSideMenuBinding  {
         return false;
     }
     private boolean onChangeDrawerVMGetDefaultMenuItems(androidx.databinding.ObservableArrayList<ch.veldenor.debrunner.model.homemenu.HomeMenuEntry> DrawerVMGetDefaultMenuItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ch.veldenor.debrunner.BR;
 import ch.veldenor.debrunner.R;
 
 /**
@@ -74,7 +75,7 @@ public class ViewGvEmployeesBindingImpl extends ViewGvEmployeesBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (107 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ch.veldenor.debrunner.views.geraeteverwaltung.EmployeeChooser) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ViewGvEmployeesBindingImpl extends ViewGvEmployeesBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -107,7 +108,7 @@ public class ViewGvEmployeesBindingImpl extends ViewGvEmployeesBinding implement
     private boolean onChangeVm(ch.veldenor.debrunner.views.geraeteverwaltung.EmployeeChooser Vm, int fieldId) {
         // Only field id 0, a whole-object change, marks vm dirty. Any other property notification
         // from vm is ignored, so the text refreshes only on a full notify or a new vm.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,9 +5,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ch.veldenor.debrunner.BR;
+
 /**
  * Shows the entry's icon in the image view and its text resource in the text view. Dirty bits: 0x1
- * model, 0x2 iconId (field 46), 0x4 textId (field 97), 0x8 full rebind.
+ * model, 0x2 iconId, 0x4 textId, 0x8 full rebind.
  */
 public class ViewGvMenuItemGridBindingImpl extends ViewGvMenuItemGridBinding {
 
@@ -68,7 +70,7 @@ public class ViewGvMenuItemGridBindingImpl extends ViewGvMenuItemGridBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (62 == variableId) {
+        if (BR.model == variableId) {
             setModel((ch.veldenor.debrunner.model.geraeteverwaltung.GerateVerwaltungEntry) variable);
         }
         else {
@@ -84,7 +86,7 @@ public class ViewGvMenuItemGridBindingImpl extends ViewGvMenuItemGridBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -99,19 +101,19 @@ public class ViewGvMenuItemGridBindingImpl extends ViewGvMenuItemGridBinding {
     private boolean onChangeModel(ch.veldenor.debrunner.model.geraeteverwaltung.GerateVerwaltungEntry Model, int fieldId) {
         // Field id 0 means any property may have changed. Specific ids mark only the view that
         // depends on them; unknown ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 46) {
+        else if (fieldId == BR.iconId) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 97) {
+        else if (fieldId == BR.textId) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

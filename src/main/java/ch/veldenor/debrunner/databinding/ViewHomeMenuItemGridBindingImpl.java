@@ -5,12 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ch.veldenor.debrunner.BR;
 import ch.veldenor.debrunner.R;
 
 /**
  * Binds a HomeMenuEntry as a grid cell: root visibility from isVisible, icon, text, and text size
- * chosen by isGv. Bits: 0x1 model, 0x2 isVisible (field 106), 0x4 iconId (46), 0x8 textId (97),
- * 0x10 isGv (49), 0x20 full rebind.
+ * chosen by isGv. Bits: 0x1 model, 0x2 isVisible, 0x4 iconId, 0x8 textId, 0x10 isGv, 0x20 full
+ * rebind.
  */
 public class ViewHomeMenuItemGridBindingImpl extends ViewHomeMenuItemGridBinding {
 
@@ -71,7 +72,7 @@ public class ViewHomeMenuItemGridBindingImpl extends ViewHomeMenuItemGridBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (62 == variableId) {
+        if (BR.model == variableId) {
             setModel((ch.veldenor.debrunner.model.homemenu.HomeMenuEntry) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class ViewHomeMenuItemGridBindingImpl extends ViewHomeMenuItemGridBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -102,31 +103,31 @@ public class ViewHomeMenuItemGridBindingImpl extends ViewHomeMenuItemGridBinding
     private boolean onChangeModel(ch.veldenor.debrunner.model.homemenu.HomeMenuEntry Model, int fieldId) {
         // Field id 0 marks everything through the model bit; each known property id marks one bit,
         // and unknown ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 106) {
+        else if (fieldId == BR.visible) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 46) {
+        else if (fieldId == BR.iconId) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 97) {
+        else if (fieldId == BR.textId) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 49) {
+        else if (fieldId == BR.isGv) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -5,10 +5,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ch.veldenor.debrunner.BR;
+
 /**
  * Shows a HomeMenuEntry as a list row using iconIdSideMenu rather than iconId; visibility and text
- * size are left unbound. Bits: 0x1 model, 0x2 iconIdSideMenu (field 47), 0x4 textId (97), 0x8 full
- * rebind.
+ * size are left unbound. Bits: 0x1 model, 0x2 iconIdSideMenu, 0x4 textId, 0x8 full rebind.
  */
 public class ViewHomeMenuItemListBindingImpl extends ViewHomeMenuItemListBinding {
 
@@ -68,7 +69,7 @@ public class ViewHomeMenuItemListBindingImpl extends ViewHomeMenuItemListBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (62 == variableId) {
+        if (BR.model == variableId) {
             setModel((ch.veldenor.debrunner.model.homemenu.HomeMenuEntry) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ViewHomeMenuItemListBindingImpl extends ViewHomeMenuItemListBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -97,19 +98,19 @@ public class ViewHomeMenuItemListBindingImpl extends ViewHomeMenuItemListBinding
         return false;
     }
     private boolean onChangeModel(ch.veldenor.debrunner.model.homemenu.HomeMenuEntry Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 47) {
+        else if (fieldId == BR.iconIdSideMenu) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 97) {
+        else if (fieldId == BR.textId) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

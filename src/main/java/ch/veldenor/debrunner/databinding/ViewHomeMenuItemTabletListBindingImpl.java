@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ch.veldenor.debrunner.BR;
 import ch.veldenor.debrunner.model.homemenu.HomeMenuEntry;
 
 /**
@@ -75,8 +76,7 @@ public class ViewHomeMenuItemTabletListBindingImpl extends ViewHomeMenuItemTable
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id of "model"
-        if (62 == variableId) {
+        if (BR.model == variableId) {
             setModel((HomeMenuEntry) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class ViewHomeMenuItemTabletListBindingImpl extends ViewHomeMenuItemTable
             // Bit 0x1 is part of both masks, so a new model refreshes the icon and the text.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -112,20 +112,19 @@ public class ViewHomeMenuItemTabletListBindingImpl extends ViewHomeMenuItemTable
      * rebind.
      */
     private boolean onChangeModel(HomeMenuEntry Model, int fieldId) {
-        // 0: whole model, 47: iconIdSideMenu, 97: textId
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 47) {
+        else if (fieldId == BR.iconIdSideMenu) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 97) {
+        else if (fieldId == BR.textId) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import ch.veldenor.debrunner.BR;
 import ch.veldenor.debrunner.R;
 import ch.veldenor.debrunner.model.homemenu.HomeMenuEntry;
 
@@ -100,8 +101,7 @@ public class ViewHomeMenuSettingsItemListBindingImpl extends ViewHomeMenuSetting
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id of "model"
-        if (62 == variableId) {
+        if (BR.model == variableId) {
             setModel((HomeMenuEntry) variable);
         }
         else {
@@ -117,7 +117,7 @@ public class ViewHomeMenuSettingsItemListBindingImpl extends ViewHomeMenuSetting
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -130,26 +130,25 @@ public class ViewHomeMenuSettingsItemListBindingImpl extends ViewHomeMenuSetting
         return false;
     }
     private boolean onChangeModel(HomeMenuEntry Model, int fieldId) {
-        // 0: whole model, 46: iconId, 97: textId, 106: visible
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 46) {
+        else if (fieldId == BR.iconId) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 97) {
+        else if (fieldId == BR.textId) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 106) {
+        else if (fieldId == BR.visible) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ch.veldenor.debrunner.BR;
 import ch.veldenor.debrunner.R;
 import ch.veldenor.debrunner.model.locations.Standorte;
 
@@ -71,8 +72,7 @@ public class ViewLocationItemBindingImpl extends ViewLocationItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id of "vmLocations"
-        if (112 == variableId) {
+        if (BR.vmLocations == variableId) {
             setVmLocations((Standorte) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class ViewLocationItemBindingImpl extends ViewLocationItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(112);
+        notifyPropertyChanged(BR.vmLocations);
         super.requestRebind();
     }
 

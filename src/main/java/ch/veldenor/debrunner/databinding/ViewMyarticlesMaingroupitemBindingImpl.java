@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ch.veldenor.debrunner.BR;
 import ch.veldenor.debrunner.R;
 import ch.veldenor.debrunner.model.myarticles.MyArticlesGroup;
 import ch.veldenor.debrunner.model.myarticles.MyArticlesResult;
@@ -75,8 +76,7 @@ public class ViewMyarticlesMaingroupitemBindingImpl extends ViewMyarticlesMaingr
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id of "vmmyarticleMain"
-        if (118 == variableId) {
+        if (BR.vmmyarticleMain == variableId) {
             setVmmyarticleMain((MyArticlesResult) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class ViewMyarticlesMaingroupitemBindingImpl extends ViewMyarticlesMaingr
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(118);
+        notifyPropertyChanged(BR.vmmyarticleMain);
         super.requestRebind();
     }
 
@@ -108,13 +108,13 @@ public class ViewMyarticlesMaingroupitemBindingImpl extends ViewMyarticlesMaingr
         return false;
     }
     private boolean onChangeVmmyarticleMain(MyArticlesResult VmmyarticleMain, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 66) {
+        else if (fieldId == BR.myArticlesGroup) {
             // A new group on the result and a change inside the group both set flag 1.
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -124,7 +124,7 @@ public class ViewMyarticlesMaingroupitemBindingImpl extends ViewMyarticlesMaingr
         return false;
     }
     private boolean onChangeVmmyarticleMainMyArticlesGroup(MyArticlesGroup VmmyarticleMainMyArticlesGroup, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ch.veldenor.debrunner.BR;
 import ch.veldenor.debrunner.R;
 import ch.veldenor.debrunner.model.myarticles.MyArticleProduct;
 
@@ -82,8 +83,7 @@ public class ViewMyarticlesProductitemBindingImpl extends ViewMyarticlesProducti
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id of "vmmyarticleproduct"
-        if (120 == variableId) {
+        if (BR.vmmyarticleproduct == variableId) {
             setVmmyarticleproduct((MyArticleProduct) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class ViewMyarticlesProductitemBindingImpl extends ViewMyarticlesProducti
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(120);
+        notifyPropertyChanged(BR.vmmyarticleproduct);
         super.requestRebind();
     }
 
@@ -115,7 +115,7 @@ public class ViewMyarticlesProductitemBindingImpl extends ViewMyarticlesProducti
     private boolean onChangeVmmyarticleproduct(MyArticleProduct Vmmyarticleproduct, int fieldId) {
         // None of the values read below is a bindable property, so only a whole-object change (id
         // 0) counts.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

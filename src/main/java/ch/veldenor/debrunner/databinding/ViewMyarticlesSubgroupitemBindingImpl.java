@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ch.veldenor.debrunner.BR;
 import ch.veldenor.debrunner.R;
 import ch.veldenor.debrunner.model.myarticles.SubGroups;
 
@@ -69,8 +70,7 @@ public class ViewMyarticlesSubgroupitemBindingImpl extends ViewMyarticlesSubgrou
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id of "vmmyarticleSub"
-        if (119 == variableId) {
+        if (BR.vmmyarticleSub == variableId) {
             setVmmyarticleSub((SubGroups) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class ViewMyarticlesSubgroupitemBindingImpl extends ViewMyarticlesSubgrou
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.vmmyarticleSub);
         super.requestRebind();
     }
 
@@ -101,7 +101,7 @@ public class ViewMyarticlesSubgroupitemBindingImpl extends ViewMyarticlesSubgrou
     }
     private boolean onChangeVmmyarticleSub(SubGroups VmmyarticleSub, int fieldId) {
         // description is not a bindable property, so only a whole-object change (id 0) counts.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

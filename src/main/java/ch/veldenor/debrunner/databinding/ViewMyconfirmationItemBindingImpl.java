@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ch.veldenor.debrunner.BR;
 import ch.veldenor.debrunner.R;
 import ch.veldenor.debrunner.model.geraeteverwaltung.Confirmation;
 
@@ -81,7 +82,7 @@ public class ViewMyconfirmationItemBindingImpl extends ViewMyconfirmationItemBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (107 == variableId) {
+        if (BR.vm == variableId) {
             setVm((Confirmation) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ViewMyconfirmationItemBindingImpl extends ViewMyconfirmationItemBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

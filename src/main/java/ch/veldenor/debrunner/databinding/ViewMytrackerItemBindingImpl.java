@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ch.veldenor.debrunner.BR;
 import ch.veldenor.debrunner.R;
 import ch.veldenor.debrunner.model.geraeteverwaltung.Tracker;
 
@@ -73,9 +74,9 @@ public class ViewMytrackerItemBindingImpl extends ViewMytrackerItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 107 is the only variable id this binding accepts. Any other id returns false and changes
+        // vm is the only variable this binding accepts. Any other id returns false and changes
         // nothing.
-        if (107 == variableId) {
+        if (BR.vm == variableId) {
             setVm((Tracker) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ViewMytrackerItemBindingImpl extends ViewMytrackerItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ch.veldenor.debrunner.BR;
 import ch.veldenor.debrunner.R;
 import ch.veldenor.debrunner.model.product.IBaseProduct;
 
@@ -67,9 +68,9 @@ public class ViewNavigationItemBindingImpl extends ViewNavigationItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 107 is accepted, and other ids return false. A value that is not an IBaseProduct
+        // Only vm is accepted, and other ids return false. A value that is not an IBaseProduct
         // fails the cast.
-        if (107 == variableId) {
+        if (BR.vm == variableId) {
             setVm((IBaseProduct) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ViewNavigationItemBindingImpl extends ViewNavigationItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

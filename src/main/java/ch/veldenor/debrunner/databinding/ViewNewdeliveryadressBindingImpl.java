@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ch.veldenor.debrunner.BR;
 import ch.veldenor.debrunner.R;
 import ch.veldenor.debrunner.views.basket.basketdetail.NewDeliveryAddressChooser;
 
@@ -120,8 +121,7 @@ public class ViewNewdeliveryadressBindingImpl extends ViewNewdeliveryadressBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id of "vmBasketdetail"
-        if (111 == variableId) {
+        if (BR.vmBasketdetail == variableId) {
             setVmBasketdetail((NewDeliveryAddressChooser) variable);
         }
         else {

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ch.veldenor.debrunner.BR;
+
 /**
  * Binds one amount input row in both directions. The amount and the secondary amount (e.g. a
  * length per piece) are written back to the vm on every edit. Touching the amount field clears
@@ -117,7 +119,7 @@ public class ViewPpAddToCartBindingImpl extends ViewPpAddToCartBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (107 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ch.veldenor.debrunner.model.product.cart.AddToCart) variable);
         }
         else {
@@ -134,7 +136,7 @@ public class ViewPpAddToCartBindingImpl extends ViewPpAddToCartBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -147,7 +149,7 @@ public class ViewPpAddToCartBindingImpl extends ViewPpAddToCartBinding implement
         return false;
     }
     private boolean onChangeVm(ch.veldenor.debrunner.model.product.cart.AddToCart Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

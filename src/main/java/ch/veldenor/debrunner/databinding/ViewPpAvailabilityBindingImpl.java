@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ch.veldenor.debrunner.BR;
+
 /**
  * Binds one plant's availability: the status symbol (clock, green or gray dot) and the plant name,
  * with the stock appended when it falls short of the requested quantity.
@@ -66,7 +68,7 @@ public class ViewPpAvailabilityBindingImpl extends ViewPpAvailabilityBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (107 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ch.veldenor.debrunner.model.product.ProductAvailabilityItemList) variable);
         }
         else {
@@ -83,7 +85,7 @@ public class ViewPpAvailabilityBindingImpl extends ViewPpAvailabilityBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -97,7 +99,7 @@ public class ViewPpAvailabilityBindingImpl extends ViewPpAvailabilityBinding  {
     }
     private boolean onChangeVm(ch.veldenor.debrunner.model.product.ProductAvailabilityItemList Vm, int fieldId) {
         // The item has no bindable properties, so only a change of all properties (id 0) counts.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ch.veldenor.debrunner.BR;
+
 /**
  * Binds the button label from the vm's string resource id. A click runs the vm's action.
  */
@@ -65,7 +67,7 @@ public class ViewPpButtonBindingImpl extends ViewPpButtonBinding implements ch.v
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (107 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ch.veldenor.debrunner.views.product.parts.ProductButton) variable);
         }
         else {
@@ -80,7 +82,7 @@ public class ViewPpButtonBindingImpl extends ViewPpButtonBinding implements ch.v
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

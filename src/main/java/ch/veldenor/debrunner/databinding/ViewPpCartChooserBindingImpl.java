@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ch.veldenor.debrunner.BR;
+
 /**
  * Shows the text of the last selected basket. A click on it opens the basket chooser.
  */
@@ -65,7 +67,7 @@ public class ViewPpCartChooserBindingImpl extends ViewPpCartChooserBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (107 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ch.veldenor.debrunner.views.product.parts.BasketChooser) variable);
         }
         else {
@@ -80,7 +82,7 @@ public class ViewPpCartChooserBindingImpl extends ViewPpCartChooserBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

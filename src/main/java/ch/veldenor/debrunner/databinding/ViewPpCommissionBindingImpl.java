@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ch.veldenor.debrunner.BR;
+
 /**
  * Binds a ProductCommission to the autoComplete field in both directions: the commission text is
  * pushed into the field, and every edit is written back through autoCompleteandroidTextAttrChanged.
@@ -33,7 +35,7 @@ public class ViewPpCommissionBindingImpl extends ViewPpCommissionBinding  {
     };
 
     /**
-     * Bit 0x1 is a new vm or all of its fields changed, 0x2 is field 15 (comissionautocomplete)
+     * Bit 0x1 is a new vm or all of its fields changed, 0x2 is comissionautocomplete
      * and 0x4 is a full rebind.
      */
     private long mDirtyFlags = -1L;
@@ -74,7 +76,7 @@ public class ViewPpCommissionBindingImpl extends ViewPpCommissionBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (107 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ch.veldenor.debrunner.views.product.parts.commission.ProductCommission) variable);
         }
         else {
@@ -91,7 +93,7 @@ public class ViewPpCommissionBindingImpl extends ViewPpCommissionBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -104,13 +106,13 @@ public class ViewPpCommissionBindingImpl extends ViewPpCommissionBinding  {
         return false;
     }
     private boolean onChangeVm(ch.veldenor.debrunner.views.product.parts.commission.ProductCommission Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.comissionautocomplete) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -134,7 +136,7 @@ public class ViewPpCommissionBindingImpl extends ViewPpCommissionBinding  {
 
 
             // The text is read again only for a new vm or a full rebind. A new adapter alone
-            // (field 15) leaves what the user typed untouched.
+            // (comissionautocomplete) leaves what the user typed untouched.
             if ((dirtyFlags & 0x5L) != 0) {
 
                     if (vm != null) {

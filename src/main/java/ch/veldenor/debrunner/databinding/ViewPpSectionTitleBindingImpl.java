@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ch.veldenor.debrunner.BR;
+
 /**
  * Shows the Integer vm as a string resource id in the single TextView of the row.
  */
@@ -60,7 +62,7 @@ public class ViewPpSectionTitleBindingImpl extends ViewPpSectionTitleBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (107 == variableId) {
+        if (BR.vm == variableId) {
             setVm((java.lang.Integer) variable);
         }
         else {
@@ -75,7 +77,7 @@ public class ViewPpSectionTitleBindingImpl extends ViewPpSectionTitleBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ch.veldenor.debrunner.BR;
+
 /**
  * Shows one technical data entry: its name on the left and its value on the right.
  */
@@ -64,7 +66,7 @@ public class ViewPpTechDataBindingImpl extends ViewPpTechDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (107 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ch.veldenor.debrunner.model.product.online.Technical) variable);
         }
         else {
@@ -79,7 +81,7 @@ public class ViewPpTechDataBindingImpl extends ViewPpTechDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

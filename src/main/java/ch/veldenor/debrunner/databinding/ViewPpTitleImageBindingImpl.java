@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ch.veldenor.debrunner.BR;
 import ch.veldenor.debrunner.R;
 import ch.veldenor.debrunner.commons.bindings.ImageViewBindings;
 
@@ -67,8 +68,8 @@ public class ViewPpTitleImageBindingImpl extends ViewPpTitleImageBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 107 is the vm variable id. Any other id is reported as not set and is ignored.
-        if (107 == variableId) {
+        // Only vm is accepted. Any other id is reported as not set and is ignored.
+        if (BR.vm == variableId) {
             setVm((java.lang.String) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ViewPpTitleImageBindingImpl extends ViewPpTitleImageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

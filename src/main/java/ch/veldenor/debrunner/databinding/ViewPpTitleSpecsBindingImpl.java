@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ch.veldenor.debrunner.BR;
 import ch.veldenor.debrunner.R;
 
 /**
@@ -33,8 +34,9 @@ public class ViewPpTitleSpecsBindingImpl extends ViewPpTitleSpecsBinding impleme
     private final android.view.View.OnClickListener mCallback2;
 
     /**
-     * Bit 0x1 is a new vm or all of its fields changed, 0x2 is field 93, 0x4 is field 91 and 0x8
-     * is a full rebind. Bits 0x10 to 0x80 are set only on the local copy inside executeBindings.
+     * Bit 0x1 is a new vm or all of its fields changed, 0x2 is specificationsSpan, 0x4 is
+     * shortSpecifications and 0x8 is a full rebind. Bits 0x10 to 0x80 are set only on the local
+     * copy inside executeBindings.
      */
     private long mDirtyFlags = -1L;
 
@@ -84,7 +86,7 @@ public class ViewPpTitleSpecsBindingImpl extends ViewPpTitleSpecsBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (107 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ch.veldenor.debrunner.views.product.parts.ProductMainInfo) variable);
         }
         else {
@@ -101,7 +103,7 @@ public class ViewPpTitleSpecsBindingImpl extends ViewPpTitleSpecsBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -115,19 +117,19 @@ public class ViewPpTitleSpecsBindingImpl extends ViewPpTitleSpecsBinding impleme
     }
     private boolean onChangeVm(ch.veldenor.debrunner.views.product.parts.ProductMainInfo Vm, int fieldId) {
         // Field id 0 means all properties changed, so it sets the same bit as a new vm.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 93) {
+        else if (fieldId == BR.specificationsSpan) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 91) {
+        else if (fieldId == BR.shortSpecifications) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -155,7 +157,7 @@ public class ViewPpTitleSpecsBindingImpl extends ViewPpTitleSpecsBinding impleme
         if ((dirtyFlags & 0xfL) != 0) {
 
             // Title, URL and count are read again only for a new vm or a full rebind. Changes to
-            // fields 91 or 93 skip them.
+            // shortSpecifications or specificationsSpan skip them.
             if ((dirtyFlags & 0x9L) != 0) {
 
                 // With a null vm the title and URL stay null and the count stays 0, so the button

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ch.veldenor.debrunner.BR;
 import ch.veldenor.debrunner.R;
 
 public class ViewReservationitemItemBindingImpl extends ViewReservationitemItemBinding  {
@@ -72,7 +73,7 @@ public class ViewReservationitemItemBindingImpl extends ViewReservationitemItemB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (107 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ch.veldenor.debrunner.model.geraeteverwaltung.ReservationItem) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class ViewReservationitemItemBindingImpl extends ViewReservationitemItemB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ch.veldenor.debrunner.BR;
 import ch.veldenor.debrunner.R;
 
 /**
@@ -77,11 +78,10 @@ public class ViewScanBasketitemBindingImpl extends ViewScanBasketitemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 117: vmbasketitem, 116: vmScan
-        if (117 == variableId) {
+        if (BR.vmbasketitem == variableId) {
             setVmbasketitem((ch.veldenor.debrunner.model.basket.BasketItem) variable);
         }
-        else if (116 == variableId) {
+        else if (BR.vmScan == variableId) {
             setVmScan((ch.veldenor.debrunner.model.scan.ScannerViewModel) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class ViewScanBasketitemBindingImpl extends ViewScanBasketitemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.vmbasketitem);
         super.requestRebind();
     }
     @Override
@@ -107,7 +107,7 @@ public class ViewScanBasketitemBindingImpl extends ViewScanBasketitemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.vmScan);
         super.requestRebind();
     }
 
@@ -122,7 +122,7 @@ public class ViewScanBasketitemBindingImpl extends ViewScanBasketitemBinding  {
         return false;
     }
     private boolean onChangeVmbasketitem(ch.veldenor.debrunner.model.basket.BasketItem Vmbasketitem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -131,7 +131,7 @@ public class ViewScanBasketitemBindingImpl extends ViewScanBasketitemBinding  {
         return false;
     }
     private boolean onChangeVmScan(ch.veldenor.debrunner.model.scan.ScannerViewModel VmScan, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ch.veldenor.debrunner.BR;
+
 /**
  * Binds a SearchWidgetViewModel to a LinearLayout, an EditText and an ImageButton. Both clicks
  * come back through _internalCallbackOnClick, with source id 1 for the layout and 2 for the
@@ -98,8 +100,7 @@ public class ViewSearchWidgetBindingImpl extends ViewSearchWidgetBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // BR.vm
-        if (107 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ch.veldenor.debrunner.views.search.SearchWidgetViewModel) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class ViewSearchWidgetBindingImpl extends ViewSearchWidgetBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -130,22 +131,19 @@ public class ViewSearchWidgetBindingImpl extends ViewSearchWidgetBinding impleme
         return false;
     }
     private boolean onChangeVm(ch.veldenor.debrunner.views.search.SearchWidgetViewModel Vm, int fieldId) {
-        // whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        // vm.searchText
-        else if (fieldId == 88) {
+        else if (fieldId == BR.searchText) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        // vm.onEditTextTouchListener
-        else if (fieldId == 73) {
+        else if (fieldId == BR.onEditTextTouchListener) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -6,6 +6,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ch.veldenor.debrunner.BR;
+
 /**
  * Shows either the menu or the search container depending on activityVM.searchOpen, and passes
  * searchWidgetVM to the included search widget.
@@ -81,12 +83,10 @@ public class ViewStartLayoutBindingImpl extends ViewStartLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // BR.activityVM
-        if (1 == variableId) {
+        if (BR.activityVM == variableId) {
             setActivityVM((ch.veldenor.debrunner.activities.start.StartActivityViewModel) variable);
         }
-        // BR.searchWidgetVM
-        else if (90 == variableId) {
+        else if (BR.searchWidgetVM == variableId) {
             setSearchWidgetVM((ch.veldenor.debrunner.views.search.SearchWidgetViewModel) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class ViewStartLayoutBindingImpl extends ViewStartLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activityVM);
         super.requestRebind();
     }
     @Override
@@ -114,7 +114,7 @@ public class ViewStartLayoutBindingImpl extends ViewStartLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.searchWidgetVM);
         super.requestRebind();
     }
 
@@ -136,15 +136,13 @@ public class ViewStartLayoutBindingImpl extends ViewStartLayoutBinding {
         return false;
     }
     private boolean onChangeActivityVM(ch.veldenor.debrunner.activities.start.StartActivityViewModel ActivityVM, int fieldId) {
-        // whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        // activityVM.searchOpen
-        else if (fieldId == 85) {
+        else if (fieldId == BR.searchOpen) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -153,8 +151,7 @@ public class ViewStartLayoutBindingImpl extends ViewStartLayoutBinding {
         return false;
     }
     private boolean onChangeSearchWidgetVM(ch.veldenor.debrunner.views.search.SearchWidgetViewModel SearchWidgetVM, int fieldId) {
-        // whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ch.veldenor.debrunner.BR;
+
 /**
  * The same visibility toggle between menu and search containers, with no included search widget.
  * The search model is only held for getSearchWidgetVM.
@@ -53,12 +55,10 @@ public class ViewStartLayoutBindingLargeImpl extends ViewStartLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // BR.activityVM
-        if (1 == variableId) {
+        if (BR.activityVM == variableId) {
             setActivityVM((ch.veldenor.debrunner.activities.start.StartActivityViewModel) variable);
         }
-        // BR.searchWidgetVM
-        else if (90 == variableId) {
+        else if (BR.searchWidgetVM == variableId) {
             setSearchWidgetVM((ch.veldenor.debrunner.views.search.SearchWidgetViewModel) variable);
         }
         else {
@@ -74,7 +74,7 @@ public class ViewStartLayoutBindingLargeImpl extends ViewStartLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activityVM);
         super.requestRebind();
     }
     @Override
@@ -95,15 +95,13 @@ public class ViewStartLayoutBindingLargeImpl extends ViewStartLayoutBinding {
         return false;
     }
     private boolean onChangeActivityVM(ch.veldenor.debrunner.activities.start.StartActivityViewModel ActivityVM, int fieldId) {
-        // whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        // activityVM.searchOpen
-        else if (fieldId == 85) {
+        else if (fieldId == BR.searchOpen) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -112,8 +110,7 @@ public class ViewStartLayoutBindingLargeImpl extends ViewStartLayoutBinding {
         return false;
     }
     private boolean onChangeSearchWidgetVM(ch.veldenor.debrunner.views.search.SearchWidgetViewModel SearchWidgetVM, int fieldId) {
-        // whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

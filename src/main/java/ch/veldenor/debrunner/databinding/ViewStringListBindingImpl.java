@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ch.veldenor.debrunner.BR;
+
 /**
  * Binds a root LinearLayout holding one RecyclerView to two variables: a selection callback and an
  * observable item list. Dirty bits are 0x1 for itemList, 0x2 for callback and 0x4 for
@@ -67,14 +69,12 @@ public class ViewStringListBindingImpl extends ViewStringListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12: callback
-        if (12 == variableId) {
+        if (BR.callback == variableId) {
             // The casts are unchecked. A value of the wrong type throws ClassCastException here
             // instead of making the method return false.
             setCallback((ch.veldenor.debrunner.views.stringlist.StringListAdapter.ItemSelectedCallback) variable);
         }
-        // 51: itemList
-        else if (51 == variableId) {
+        else if (BR.itemList == variableId) {
             setItemList((androidx.databinding.ObservableArrayList<ch.veldenor.debrunner.views.stringlist.StringListItem>) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class ViewStringListBindingImpl extends ViewStringListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     public void setItemList(@Nullable androidx.databinding.ObservableArrayList ItemList) {
@@ -99,7 +99,7 @@ public class ViewStringListBindingImpl extends ViewStringListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.itemList);
         super.requestRebind();
     }
 
@@ -112,8 +112,7 @@ public class ViewStringListBindingImpl extends ViewStringListBinding  {
         return false;
     }
     private boolean onChangeItemList(androidx.databinding.ObservableArrayList<ch.veldenor.debrunner.views.stringlist.StringListItem> ItemList, int fieldId) {
-        // 0: all properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ch.veldenor.debrunner.BR;
 import ch.veldenor.debrunner.R;
 
 /**
@@ -63,8 +64,7 @@ public class ViewTabletSideMenuBindingImpl extends ViewTabletSideMenuBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 40: drawerVM
-        if (40 == variableId) {
+        if (BR.drawerVM == variableId) {
             setDrawerVM((ch.veldenor.debrunner.views.homemenu.HomeMenuViewModel) variable);
         }
         else {
@@ -80,7 +80,7 @@ public class ViewTabletSideMenuBindingImpl extends ViewTabletSideMenuBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.drawerVM);
         super.requestRebind();
     }
 
@@ -95,15 +95,13 @@ public class ViewTabletSideMenuBindingImpl extends ViewTabletSideMenuBinding  {
         return false;
     }
     private boolean onChangeDrawerVM(ch.veldenor.debrunner.views.homemenu.HomeMenuViewModel DrawerVM, int fieldId) {
-        // 0: all properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        // 14: clickListener
-        else if (fieldId == 14) {
+        else if (fieldId == BR.clickListener) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -113,7 +111,7 @@ public class ViewTabletSideMenuBindingImpl extends ViewTabletSideMenuBinding  {
     }
     private boolean onChangeDrawerVMGetDefaultMenuItems(androidx.databinding.ObservableArrayList<ch.veldenor.debrunner.model.homemenu.HomeMenuEntry> DrawerVMGetDefaultMenuItems, int fieldId) {
         // Any other fieldId from the list returns false and requests no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
