@@ -203,10 +203,10 @@ public class FragmentGvTrackeractivateBindingImpl extends FragmentGvTrackeractiv
         int vmStep05ViewVISIBLEViewGONE = 0;
         boolean vmIsSuccesfull = false;
         android.graphics.drawable.Drawable vmIsSuccesfullIconCheckIconExclamation = null;
-        boolean roomStatusHall10Visible = false;
+        boolean connectingAllowedValue = false;
         int vmStep05ButtonText = 0;
         java.lang.Boolean vmIsConnectingAllowed = null;
-        int roomStatusHall10PartyParticipantsIsFull = 0;
+        int connectingAllowedViewVISIBLEViewGONE = 0;
         boolean vmStep04 = false;
         int vmStep04ViewVISIBLEViewGONE = 0;
         boolean vmStep02 = false;
@@ -307,7 +307,7 @@ public class FragmentGvTrackeractivateBindingImpl extends FragmentGvTrackeractiv
                 // read vm.isSuccesfull ? @drawable/icon_check : @drawable/icon_exclamation
                 vmIsSuccesfullIconCheckIconExclamation = vmIsSuccesfull ? androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView9.getContext(), R.drawable.icon_check) : androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView9.getContext(), R.drawable.icon_exclamation);
                 // read androidx.databinding.ViewDataBinding.safeUnbox(vm.isConnectingAllowed)
-                roomStatusHall10Visible = androidx.databinding.ViewDataBinding.safeUnbox(vmIsConnectingAllowed);
+                connectingAllowedValue = androidx.databinding.ViewDataBinding.safeUnbox(vmIsConnectingAllowed);
                 // read vm.step04 ? View.VISIBLE : View.GONE
                 vmStep04ViewVISIBLEViewGONE = vmStep04 ? android.view.View.VISIBLE : android.view.View.GONE;
                 // read vm.step02 ? View.VISIBLE : View.GONE
@@ -317,7 +317,7 @@ public class FragmentGvTrackeractivateBindingImpl extends FragmentGvTrackeractiv
             // isConnectingAllowed is a Boolean. safeUnbox turns null into false, so btnConnectTool
             // stays GONE until the vm reports true.
             if((dirtyFlags & 0x3L) != 0) {
-                if(roomStatusHall10Visible) {
+                if(connectingAllowedValue) {
                         dirtyFlags |= 0x200L;
                 }
                 else {
@@ -325,7 +325,7 @@ public class FragmentGvTrackeractivateBindingImpl extends FragmentGvTrackeractiv
                 }
             }
                 // read androidx.databinding.ViewDataBinding.safeUnbox(vm.isConnectingAllowed) ? View.VISIBLE : View.GONE
-                roomStatusHall10PartyParticipantsIsFull = roomStatusHall10Visible ? android.view.View.VISIBLE : android.view.View.GONE;
+                connectingAllowedViewVISIBLEViewGONE = connectingAllowedValue ? android.view.View.VISIBLE : android.view.View.GONE;
         }
 
         // Listeners are attached only on a full invalidate, not on a vm swap. The callbacks read
@@ -350,7 +350,7 @@ public class FragmentGvTrackeractivateBindingImpl extends FragmentGvTrackeractiv
         // setText(int).
         if ((dirtyFlags & 0x3L) != 0) {
             this.btnConfirmStep06.setText(vmStep05ButtonText);
-            this.btnConnectTool.setVisibility(roomStatusHall10PartyParticipantsIsFull);
+            this.btnConnectTool.setVisibility(connectingAllowedViewVISIBLEViewGONE);
             this.mboundView1.setVisibility(vmStep01ViewVISIBLEViewGONE);
             this.mboundView10.setText(vmStep05Text);
             this.mboundView12.setVisibility(vmStep06ViewVISIBLEViewGONE);

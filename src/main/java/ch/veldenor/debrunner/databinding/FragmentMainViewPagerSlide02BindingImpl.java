@@ -189,7 +189,7 @@ public class FragmentMainViewPagerSlide02BindingImpl extends FragmentMainViewPag
         java.lang.String vmSlidePrice = null;
         boolean vmDisplayImageOnly = false;
         int mboundView2VmDisplayImageOnlyViewVISIBLEViewGONE = 0;
-        int mboundView4VmDisplayImageOnlyViewVISIBLEViewGONE1 = 0;
+        int mboundView4VmDisplayImageOnlyViewGONEViewVISIBLE = 0;
         boolean vmDisplayclaim = false;
         int mboundView6VmDisplayclaimViewVISIBLEViewGONE = 0;
         java.lang.String vmSlidePriceFrom = null;
@@ -253,7 +253,7 @@ public class FragmentMainViewPagerSlide02BindingImpl extends FragmentMainViewPag
                     // read vm.displayImageOnly ? View.VISIBLE : View.GONE
                     mboundView2VmDisplayImageOnlyViewVISIBLEViewGONE = ((vmDisplayImageOnly) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                     // read vm.displayImageOnly ? View.GONE : View.VISIBLE
-                    mboundView4VmDisplayImageOnlyViewVISIBLEViewGONE1 = ((vmDisplayImageOnly) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    mboundView4VmDisplayImageOnlyViewGONEViewVISIBLE = ((vmDisplayImageOnly) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 if ((dirtyFlags & 0x49L) != 0) {
                     if(vmDisplayclaim) {
                             dirtyFlags |= 0x10000L;
@@ -316,7 +316,7 @@ public class FragmentMainViewPagerSlide02BindingImpl extends FragmentMainViewPag
         if ((dirtyFlags & 0x45L) != 0) {
 
             this.mboundView2.setVisibility(mboundView2VmDisplayImageOnlyViewVISIBLEViewGONE);
-            this.mboundView4.setVisibility(mboundView4VmDisplayImageOnlyViewVISIBLEViewGONE1);
+            this.mboundView4.setVisibility(mboundView4VmDisplayImageOnlyViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x43L) != 0) {
 

@@ -283,7 +283,7 @@ public class ViewBasketBasketitemBindingImpl extends ViewBasketBasketitemBinding
         boolean vmBasketShowPrices = false;
         boolean vmBasketEditing = false;
         int vmBasketShowPricesVISIBLEGONE = 0;
-        int mboundView3VISIBLEGONE = 0;
+        int vmBasketEditingViewGONEViewVISIBLE = 0;
         int buttonlayoutVISIBLEGONE = 0;
         java.lang.String vmbasketitemItemPriceDescription0 = null;
         java.lang.String vmbasketitemItemPriceDescription1 = null;
@@ -359,7 +359,7 @@ public class ViewBasketBasketitemBindingImpl extends ViewBasketBasketitemBinding
                 // read vmBasket.showPrices ? View.VISIBLE : View.GONE
                 vmBasketShowPricesVISIBLEGONE = ((vmBasketShowPrices) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read vmBasket.editing ? View.GONE : View.VISIBLE
-                mboundView3VISIBLEGONE = ((vmBasketEditing) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                vmBasketEditingViewGONEViewVISIBLE = ((vmBasketEditing) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 // read vmBasket.editing ? View.VISIBLE : View.GONE
                 buttonlayoutVISIBLEGONE = ((vmBasketEditing) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
@@ -546,7 +546,7 @@ public class ViewBasketBasketitemBindingImpl extends ViewBasketBasketitemBinding
             // In edit mode the button layout is shown and mboundView3 hidden; outside edit mode it
             // is the reverse. mboundView8 follows showPrices.
             this.buttonlayout.setVisibility(buttonlayoutVISIBLEGONE);
-            this.mboundView3.setVisibility(mboundView3VISIBLEGONE);
+            this.mboundView3.setVisibility(vmBasketEditingViewGONEViewVISIBLE);
             this.mboundView8.setVisibility(vmBasketShowPricesVISIBLEGONE);
         }
         if ((dirtyFlags & 0x4L) != 0) {

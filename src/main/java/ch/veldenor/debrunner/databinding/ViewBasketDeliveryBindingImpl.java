@@ -134,11 +134,11 @@ public class ViewBasketDeliveryBindingImpl extends ViewBasketDeliveryBinding imp
             mDirtyFlags = 0;
         }
         boolean vmChecked = false;
-        int vmVmsMandatoryViewVISIBLEViewGONE = 0;
-        int vmVmsVisibleViewVISIBLEViewGONE = 0;
+        int vmIsMandatoryViewVISIBLEViewGONE = 0;
+        int vmShouldBeVisibleViewVISIBLEViewGONE = 0;
         java.lang.String vmCurrentDeliveryMethod = null;
-        boolean vmVmsMandatory = false;
-        boolean vmVmsVisible = false;
+        boolean vmIsMandatory = false;
+        boolean vmShouldBeVisible = false;
         ch.veldenor.debrunner.views.basket.basketdetail.DeliveryMethodChooser vm = mVm;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -153,12 +153,12 @@ public class ViewBasketDeliveryBindingImpl extends ViewBasketDeliveryBinding imp
                     // read vm.currentDeliveryMethod
                     vmCurrentDeliveryMethod = vm.currentDeliveryMethod();
                     // read vm.isMandatory
-                    vmVmsMandatory = vm.isMandatory();
+                    vmIsMandatory = vm.isMandatory();
                     // read vm.shouldBeVisible
-                    vmVmsVisible = vm.shouldBeVisible();
+                    vmShouldBeVisible = vm.shouldBeVisible();
                 }
             if((dirtyFlags & 0x3L) != 0) {
-                if(vmVmsMandatory) {
+                if(vmIsMandatory) {
                         dirtyFlags |= 0x8L;
                 }
                 else {
@@ -166,7 +166,7 @@ public class ViewBasketDeliveryBindingImpl extends ViewBasketDeliveryBinding imp
                 }
             }
             if((dirtyFlags & 0x3L) != 0) {
-                if(vmVmsVisible) {
+                if(vmShouldBeVisible) {
                         dirtyFlags |= 0x20L;
                 }
                 else {
@@ -176,17 +176,17 @@ public class ViewBasketDeliveryBindingImpl extends ViewBasketDeliveryBinding imp
 
 
                 // read vm.isMandatory() ? View.VISIBLE : View.GONE
-                vmVmsMandatoryViewVISIBLEViewGONE = ((vmVmsMandatory) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                vmIsMandatoryViewVISIBLEViewGONE = ((vmIsMandatory) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read vm.shouldBeVisible() ? View.VISIBLE : View.GONE
-                vmVmsVisibleViewVISIBLEViewGONE = ((vmVmsVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                vmShouldBeVisibleViewVISIBLEViewGONE = ((vmShouldBeVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, vmChecked);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, vmCurrentDeliveryMethod);
             // False maps to GONE rather than INVISIBLE, so a hidden row takes no space.
-            this.mboundView3.setVisibility(vmVmsVisibleViewVISIBLEViewGONE);
-            this.requiredField3.setVisibility(vmVmsMandatoryViewVISIBLEViewGONE);
+            this.mboundView3.setVisibility(vmShouldBeVisibleViewVISIBLEViewGONE);
+            this.requiredField3.setVisibility(vmIsMandatoryViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 

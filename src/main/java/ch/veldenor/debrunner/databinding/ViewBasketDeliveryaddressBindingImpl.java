@@ -121,9 +121,9 @@ public class ViewBasketDeliveryaddressBindingImpl extends ViewBasketDeliveryaddr
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int vmVmsVisibleViewVISIBLEViewGONE = 0;
+        int vmShouldBeVisibleViewVISIBLEViewGONE = 0;
         java.lang.String vmCurrentAddress = null;
-        boolean vmVmsVisible = false;
+        boolean vmShouldBeVisible = false;
         ch.veldenor.debrunner.views.basket.basketdetail.AddressChooser vm = mVm;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -135,10 +135,10 @@ public class ViewBasketDeliveryaddressBindingImpl extends ViewBasketDeliveryaddr
                     // read vm.currentAddress
                     vmCurrentAddress = vm.currentAddress();
                     // read vm.shouldBeVisible
-                    vmVmsVisible = vm.shouldBeVisible();
+                    vmShouldBeVisible = vm.shouldBeVisible();
                 }
             if((dirtyFlags & 0x3L) != 0) {
-                if(vmVmsVisible) {
+                if(vmShouldBeVisible) {
                         dirtyFlags |= 0x8L;
                 }
                 else {
@@ -148,13 +148,13 @@ public class ViewBasketDeliveryaddressBindingImpl extends ViewBasketDeliveryaddr
 
 
                 // read vm.shouldBeVisible() ? View.VISIBLE : View.GONE
-                vmVmsVisibleViewVISIBLEViewGONE = ((vmVmsVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                vmShouldBeVisibleViewVISIBLEViewGONE = ((vmShouldBeVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Here the root layout itself is hidden, so a hidden address takes no space in its
             // parent.
-            this.basket.setVisibility(vmVmsVisibleViewVISIBLEViewGONE);
+            this.basket.setVisibility(vmShouldBeVisibleViewVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, vmCurrentAddress);
         }
         if ((dirtyFlags & 0x2L) != 0) {

@@ -146,11 +146,11 @@ public class ViewHomeMenuItemGridBindingImpl extends ViewHomeMenuItemGridBinding
         }
         ch.veldenor.debrunner.model.homemenu.HomeMenuEntry model = mModel;
         boolean modelIsVisible = false;
-        int homeModelIsVisibleVISIBLEViewVISIBLEGONE = 0;
+        int modelIsVisibleViewVISIBLEViewGONE = 0;
         int modelTextId = 0;
-        boolean homeModelIsGvMModelIsGv = false;
+        boolean modelIsGv = false;
         int modelIconId = 0;
-        float homeModelIsGvMboundView2AndroidResourcesGetDimensionHomeModelIsGvR_dimenFtSizeHomeMenuGvMboundView2AndroidResourcesGetDimensionR_dimenFtSizeHomeMenuNormal = 0;
+        float modelIsGvTextSize = 0;
 
         // 0x3f covers the six real bits; if none is set, nothing is read from the model.
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -176,8 +176,8 @@ public class ViewHomeMenuItemGridBindingImpl extends ViewHomeMenuItemGridBinding
                 }
 
 
-                // read homeModelIsVisibleVISIBLEViewVISIBLEGONE
-                homeModelIsVisibleVISIBLEViewVISIBLEGONE = (modelIsVisible) ? View.VISIBLE : View.GONE;
+                // read modelIsVisibleViewVISIBLEViewGONE
+                modelIsVisibleViewVISIBLEViewGONE = (modelIsVisible) ? View.VISIBLE : View.GONE;
             }
             if (((dirtyFlags & 0x25L) != 0)) {
                 if (model != null) {
@@ -194,10 +194,10 @@ public class ViewHomeMenuItemGridBindingImpl extends ViewHomeMenuItemGridBinding
             if (((dirtyFlags & 0x31L) != 0)) {
                 if (model != null) {
                     // read model.isGv
-                    homeModelIsGvMModelIsGv = model.getIsGv();
+                    modelIsGv = model.getIsGv();
                 }
                 if ((dirtyFlags & 0x31L) != 0) {
-                    if (homeModelIsGvMModelIsGv) {
+                    if (modelIsGv) {
                             dirtyFlags |= 0x80L;
                     }
                     else {
@@ -209,16 +209,16 @@ public class ViewHomeMenuItemGridBindingImpl extends ViewHomeMenuItemGridBinding
                 // getDimension returns pixels, and the adapter's setTextSize applies the value in
                 // pixels, so no second density scaling occurs. A null model gives isGv false and
                 // the normal size.
-                if (homeModelIsGvMModelIsGv) {
-                        homeModelIsGvMboundView2AndroidResourcesGetDimensionHomeModelIsGvR_dimenFtSizeHomeMenuGvMboundView2AndroidResourcesGetDimensionR_dimenFtSizeHomeMenuNormal = mboundView2.getResources().getDimension(R.dimen.ftSizeHomeMenuGv);
+                if (modelIsGv) {
+                        modelIsGvTextSize = mboundView2.getResources().getDimension(R.dimen.ftSizeHomeMenuGv);
                 } else {
-                        homeModelIsGvMboundView2AndroidResourcesGetDimensionHomeModelIsGvR_dimenFtSizeHomeMenuGvMboundView2AndroidResourcesGetDimensionR_dimenFtSizeHomeMenuNormal = mboundView2.getResources().getDimension(R.dimen.ftSizeHomeMenuNormal);
+                        modelIsGvTextSize = mboundView2.getResources().getDimension(R.dimen.ftSizeHomeMenuNormal);
                 }
             }
         }
         if ((dirtyFlags & 0x23L) != 0) {
 
-            this.mboundView0.setVisibility(homeModelIsVisibleVISIBLEViewVISIBLEGONE);
+            this.mboundView0.setVisibility(modelIsVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
@@ -230,7 +230,7 @@ public class ViewHomeMenuItemGridBindingImpl extends ViewHomeMenuItemGridBinding
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.mboundView2, homeModelIsGvMboundView2AndroidResourcesGetDimensionHomeModelIsGvR_dimenFtSizeHomeMenuGvMboundView2AndroidResourcesGetDimensionR_dimenFtSizeHomeMenuNormal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.mboundView2, modelIsGvTextSize);
         }
     }
     /* flag mapping

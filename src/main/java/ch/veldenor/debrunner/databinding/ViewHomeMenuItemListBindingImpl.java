@@ -128,7 +128,7 @@ public class ViewHomeMenuItemListBindingImpl extends ViewHomeMenuItemListBinding
             mDirtyFlags = 0;
         }
         ch.veldenor.debrunner.model.homemenu.HomeMenuEntry model = mModel;
-        int homeModelIconIdSideMenu = 0;
+        int modelIconIdSideMenu = 0;
         int modelTextId = 0;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -140,7 +140,7 @@ public class ViewHomeMenuItemListBindingImpl extends ViewHomeMenuItemListBinding
                 // A null model leaves both resource ids at 0.
                 if (model != null) {
                     // read model.iconIdSideMenu
-                    homeModelIconIdSideMenu = model.getIconIdSideMenu();
+                    modelIconIdSideMenu = model.getIconIdSideMenu();
                 }
             }
             if (((dirtyFlags & 0xdL) != 0)) {
@@ -152,7 +152,7 @@ public class ViewHomeMenuItemListBindingImpl extends ViewHomeMenuItemListBinding
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            ch.veldenor.debrunner.commons.bindings.ImageViewBindings.bindImage(this.mboundView1, homeModelIconIdSideMenu);
+            ch.veldenor.debrunner.commons.bindings.ImageViewBindings.bindImage(this.mboundView1, modelIconIdSideMenu);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

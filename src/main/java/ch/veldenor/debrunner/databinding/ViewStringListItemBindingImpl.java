@@ -119,13 +119,13 @@ public class ViewStringListItemBindingImpl extends ViewStringListItemBinding  {
         ch.veldenor.debrunner.views.stringlist.StringListItem vm = mVm;
         boolean vmShowBasketPersonIcon = false;
         boolean vmShowBasketPersonIconVmShowBasketFirmaIcon = false;
-        int vmShowInnightIconViewGONEViewVISIBLE = 0;
-        int vmShowSamedayIconViewGONEViewVISIBLE = 0;
-        int buttonlayoutLeftVmShowBasketPersonIconViewGONEViewVISIBLE = 0;
+        int vmShowInnightIconViewVISIBLEViewGONE = 0;
+        int vmShowSamedayIconViewVISIBLEViewGONE = 0;
+        int vmShowBasketPersonIconVmShowBasketFirmaIconViewVISIBLEViewGONE = 0;
         boolean vmShowConstructionsiteIcon = false;
-        int iconBasketPersonVmShowBasketPersonIconViewGONEViewVISIBLE = 0;
-        int iconConstructionsiteVmShowConstructionsiteIconViewGONEViewVISIBLE = 0;
-        int iconBasketFirmaVmShowBasketFirmaIconViewGONEViewVISIBLE = 0;
+        int vmShowBasketPersonIconViewVISIBLEViewGONE = 0;
+        int vmShowConstructionsiteIconViewVISIBLEViewGONE = 0;
+        int vmShowBasketFirmaIconViewVISIBLEViewGONE = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -159,11 +159,11 @@ public class ViewStringListItemBindingImpl extends ViewStringListItemBinding  {
             }
             if((dirtyFlags & 0x3L) != 0) {
                 if(vmShowInnightIcon) {
-                    vmShowInnightIconViewGONEViewVISIBLE = android.view.View.VISIBLE;
+                    vmShowInnightIconViewVISIBLEViewGONE = android.view.View.VISIBLE;
                 }
                 else {
                     // GONE rather than INVISIBLE, so a hidden icon takes no space in the row.
-                    vmShowInnightIconViewGONEViewVISIBLE = android.view.View.GONE;
+                    vmShowInnightIconViewVISIBLEViewGONE = android.view.View.GONE;
                 }
             }
 
@@ -177,10 +177,10 @@ public class ViewStringListItemBindingImpl extends ViewStringListItemBinding  {
             }
             if((dirtyFlags & 0x3L) != 0) {
                 if(vmShowSamedayIcon) {
-                    vmShowSamedayIconViewGONEViewVISIBLE = android.view.View.VISIBLE;
+                    vmShowSamedayIconViewVISIBLEViewGONE = android.view.View.VISIBLE;
                 }
                 else {
-                    vmShowSamedayIconViewGONEViewVISIBLE = android.view.View.GONE;
+                    vmShowSamedayIconViewVISIBLEViewGONE = android.view.View.GONE;
                 }
             }
 
@@ -194,10 +194,10 @@ public class ViewStringListItemBindingImpl extends ViewStringListItemBinding  {
             }
             if((dirtyFlags & 0x3L) != 0) {
                 if(vmShowConstructionsiteIcon) {
-                    iconConstructionsiteVmShowConstructionsiteIconViewGONEViewVISIBLE = android.view.View.VISIBLE;
+                    vmShowConstructionsiteIconViewVISIBLEViewGONE = android.view.View.VISIBLE;
                 }
                 else {
-                    iconConstructionsiteVmShowConstructionsiteIconViewGONEViewVISIBLE = android.view.View.GONE;
+                    vmShowConstructionsiteIconViewVISIBLEViewGONE = android.view.View.GONE;
                 }
             }
 
@@ -213,10 +213,10 @@ public class ViewStringListItemBindingImpl extends ViewStringListItemBinding  {
             }
             if((dirtyFlags & 0x3L) != 0) {
                 if(vmShowBasketFirmaIcon) {
-                    iconBasketFirmaVmShowBasketFirmaIconViewGONEViewVISIBLE = android.view.View.VISIBLE;
+                    vmShowBasketFirmaIconViewVISIBLEViewGONE = android.view.View.VISIBLE;
                 }
                 else {
-                    iconBasketFirmaVmShowBasketFirmaIconViewGONEViewVISIBLE = android.view.View.GONE;
+                    vmShowBasketFirmaIconViewVISIBLEViewGONE = android.view.View.GONE;
                 }
             }
 
@@ -230,10 +230,10 @@ public class ViewStringListItemBindingImpl extends ViewStringListItemBinding  {
             }
             if((dirtyFlags & 0x3L) != 0) {
                 if(vmShowBasketPersonIcon) {
-                    iconBasketPersonVmShowBasketPersonIconViewGONEViewVISIBLE = android.view.View.VISIBLE;
+                    vmShowBasketPersonIconViewVISIBLEViewGONE = android.view.View.VISIBLE;
                 }
                 else {
-                    iconBasketPersonVmShowBasketPersonIconViewGONEViewVISIBLE = android.view.View.GONE;
+                    vmShowBasketPersonIconViewVISIBLEViewGONE = android.view.View.GONE;
                 }
             }
 
@@ -251,10 +251,10 @@ public class ViewStringListItemBindingImpl extends ViewStringListItemBinding  {
             }
             if((dirtyFlags & 0x3L) != 0) {
                 if(vmShowBasketPersonIconVmShowBasketFirmaIcon) {
-                    buttonlayoutLeftVmShowBasketPersonIconViewGONEViewVISIBLE = android.view.View.VISIBLE;
+                    vmShowBasketPersonIconVmShowBasketFirmaIconViewVISIBLEViewGONE = android.view.View.VISIBLE;
                 }
                 else {
-                    buttonlayoutLeftVmShowBasketPersonIconViewGONEViewVISIBLE = android.view.View.GONE;
+                    vmShowBasketPersonIconVmShowBasketFirmaIconViewVISIBLEViewGONE = android.view.View.GONE;
                 }
             }
         }
@@ -262,12 +262,12 @@ public class ViewStringListItemBindingImpl extends ViewStringListItemBinding  {
 
             // Every visibility and the text are written on each pass. This way a reused row never
             // keeps an icon or label left over from a previous item.
-            this.buttonlayoutLeft.setVisibility(buttonlayoutLeftVmShowBasketPersonIconViewGONEViewVISIBLE);
-            this.iconBasketFirma.setVisibility(iconBasketFirmaVmShowBasketFirmaIconViewGONEViewVISIBLE);
-            this.iconBasketPerson.setVisibility(iconBasketPersonVmShowBasketPersonIconViewGONEViewVISIBLE);
-            this.iconConstructionsite.setVisibility(iconConstructionsiteVmShowConstructionsiteIconViewGONEViewVISIBLE);
-            this.iconInnight.setVisibility(vmShowInnightIconViewGONEViewVISIBLE);
-            this.iconSameday.setVisibility(vmShowSamedayIconViewGONEViewVISIBLE);
+            this.buttonlayoutLeft.setVisibility(vmShowBasketPersonIconVmShowBasketFirmaIconViewVISIBLEViewGONE);
+            this.iconBasketFirma.setVisibility(vmShowBasketFirmaIconViewVISIBLEViewGONE);
+            this.iconBasketPerson.setVisibility(vmShowBasketPersonIconViewVISIBLEViewGONE);
+            this.iconConstructionsite.setVisibility(vmShowConstructionsiteIconViewVISIBLEViewGONE);
+            this.iconInnight.setVisibility(vmShowInnightIconViewVISIBLEViewGONE);
+            this.iconSameday.setVisibility(vmShowSamedayIconViewVISIBLEViewGONE);
             // A null display string leaves the text view empty.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.item, vmListDisplayString);
         }
