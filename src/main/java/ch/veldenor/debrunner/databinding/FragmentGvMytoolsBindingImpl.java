@@ -37,7 +37,7 @@ public class FragmentGvMytoolsBindingImpl extends FragmentGvMytoolsBinding  {
         @Override
         public void onChange() {
             // Inverse of model.getSearchText()
-            //         is model.setSearchText((java.lang.String) callbackArg_0)
+            //         is model.setSearchText(callbackArg_0)
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView1);
             // localize variables for thread safety
             // model != null
@@ -55,7 +55,7 @@ public class FragmentGvMytoolsBindingImpl extends FragmentGvMytoolsBinding  {
 
 
 
-                model.setSearchText(((java.lang.String) (callbackArg_0)));
+                model.setSearchText(callbackArg_0);
             }
         }
     };

@@ -49,12 +49,12 @@ public class FragmentGvReservationBindingImpl extends FragmentGvReservationBindi
         @Override
         public void onChange() {
             // Inverse of vm.comment
-            //         is vm.setComment((java.lang.String) callbackArg_0)
+            //         is vm.setComment(callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(txtComment);
             // localize variables for thread safety
             // vm
             ch.veldenor.debrunner.model.geraeteverwaltung.GVReservationDetailViewModel vm = mVm;
-            // vm.setComment((java.lang.String) callbackArg_0)
+            // vm.setComment(callbackArg_0)
             boolean vmJavaLangObjectNull = false;
 
 
@@ -67,7 +67,7 @@ public class FragmentGvReservationBindingImpl extends FragmentGvReservationBindi
 
 
 
-                vm.setComment(((java.lang.String) (callbackArg_0)));
+                vm.setComment(callbackArg_0);
             }
         }
     };
@@ -78,12 +78,12 @@ public class FragmentGvReservationBindingImpl extends FragmentGvReservationBindi
         @Override
         public void onChange() {
             // Inverse of vm.location
-            //         is vm.setLocation((java.lang.String) callbackArg_0)
+            //         is vm.setLocation(callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(txtLocation);
             // localize variables for thread safety
             // vm
             ch.veldenor.debrunner.model.geraeteverwaltung.GVReservationDetailViewModel vm = mVm;
-            // vm.setLocation((java.lang.String) callbackArg_0)
+            // vm.setLocation(callbackArg_0)
             boolean vmJavaLangObjectNull = false;
 
 
@@ -94,7 +94,7 @@ public class FragmentGvReservationBindingImpl extends FragmentGvReservationBindi
 
 
 
-                vm.setLocation(((java.lang.String) (callbackArg_0)));
+                vm.setLocation(callbackArg_0);
             }
         }
     };

@@ -59,7 +59,7 @@ public class FragmentGvServiceInformationBindingImpl extends FragmentGvServiceIn
         @Override
         public void onChange() {
             // Inverse of vm.comment
-            //         is vm.setComment((java.lang.String) callbackArg_0)
+            //         is vm.setComment(callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(txtComment);
             // localize variables for thread safety
             // vm != null
@@ -69,7 +69,7 @@ public class FragmentGvServiceInformationBindingImpl extends FragmentGvServiceIn
 
             vmJavaLangObjectNull = (vm) != (null);
             if (vmJavaLangObjectNull) {
-                vm.setComment(((java.lang.String) (callbackArg_0)));
+                vm.setComment(callbackArg_0);
             }
         }
     };
@@ -80,7 +80,7 @@ public class FragmentGvServiceInformationBindingImpl extends FragmentGvServiceIn
         @Override
         public void onChange() {
             // Inverse of vm.price
-            //         is vm.setPrice((java.lang.String) callbackArg_0)
+            //         is vm.setPrice(callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(txtPrice);
             // localize variables for thread safety
             // vm != null
@@ -90,7 +90,7 @@ public class FragmentGvServiceInformationBindingImpl extends FragmentGvServiceIn
 
             vmJavaLangObjectNull = (vm) != (null);
             if (vmJavaLangObjectNull) {
-                vm.setPrice(((java.lang.String) (callbackArg_0)));
+                vm.setPrice(callbackArg_0);
             }
         }
     };

@@ -200,7 +200,7 @@ public class FragmentGvTrackersBindingImpl extends FragmentGvTrackersBinding  {
         @Override
         public void onChange() {
             // Inverse of vm.searchText
-            //         is vm.setSearchText((java.lang.String) callbackArg_0)
+            //         is vm.setSearchText(callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView1);
             // localize variables for thread safety
             // vm
@@ -218,7 +218,7 @@ public class FragmentGvTrackersBindingImpl extends FragmentGvTrackersBinding  {
 
 
 
-                vm.setSearchText(((java.lang.String) callbackArg_0));
+                vm.setSearchText(callbackArg_0);
             }
         }
     };

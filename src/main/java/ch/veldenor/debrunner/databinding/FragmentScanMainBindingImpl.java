@@ -212,7 +212,7 @@ public class FragmentScanMainBindingImpl extends FragmentScanMainBinding impleme
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.button.setOnClickListener(mCallback1);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switch2, (android.widget.CompoundButton.OnCheckedChangeListener)mCallback3, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switch2, mCallback3, (androidx.databinding.InverseBindingListener)null);
             this.textView3.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x7L) != 0) {

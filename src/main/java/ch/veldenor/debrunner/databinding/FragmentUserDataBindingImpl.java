@@ -63,7 +63,7 @@ public class FragmentUserDataBindingImpl extends FragmentUserDataBinding impleme
         @Override
         public void onChange() {
             // Inverse of vm.appSettings.showSliderOnHomescreen
-            //         is vm.appSettings.setShowSliderOnHomescreen((boolean) callbackArg_0)
+            //         is vm.appSettings.setShowSliderOnHomescreen(callbackArg_0)
             boolean callbackArg_0 = mboundView12.isChecked();
             // localize variables for thread safety
             // vm != null
@@ -92,7 +92,7 @@ public class FragmentUserDataBindingImpl extends FragmentUserDataBinding impleme
                     vmAppSettingsGet = vmAppSettings.get();
 
                     if (vmAppSettingsGet != null) {
-                        vmAppSettingsGet.setShowSliderOnHomescreen(((boolean) (callbackArg_0)));
+                        vmAppSettingsGet.setShowSliderOnHomescreen(callbackArg_0);
                     }
                 }
             }
@@ -106,7 +106,7 @@ public class FragmentUserDataBindingImpl extends FragmentUserDataBinding impleme
         @Override
         public void onChange() {
             // Inverse of vm.userLoginData.customerNumber
-            //         is vm.userLoginData.setCustomerNumber((java.lang.String) callbackArg_0)
+            //         is vm.userLoginData.setCustomerNumber(callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView3);
             // localize variables for thread safety
             // vm.userLoginData != null
@@ -135,7 +135,7 @@ public class FragmentUserDataBindingImpl extends FragmentUserDataBinding impleme
                     vmUserLoginDataGet = vmUserLoginData.get();
 
                     if (vmUserLoginDataGet != null) {
-                        vmUserLoginDataGet.setCustomerNumber(((java.lang.String) (callbackArg_0)));
+                        vmUserLoginDataGet.setCustomerNumber(callbackArg_0);
                     }
                 }
             }
@@ -148,7 +148,7 @@ public class FragmentUserDataBindingImpl extends FragmentUserDataBinding impleme
         @Override
         public void onChange() {
             // Inverse of vm.userLoginData.userName
-            //         is vm.userLoginData.setUserName((java.lang.String) callbackArg_0)
+            //         is vm.userLoginData.setUserName(callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView4);
             // localize variables for thread safety
             // vm.userLoginData != null
@@ -177,7 +177,7 @@ public class FragmentUserDataBindingImpl extends FragmentUserDataBinding impleme
                     vmUserLoginDataGet = vmUserLoginData.get();
 
                     if (vmUserLoginDataGet != null) {
-                        vmUserLoginDataGet.setUserName(((java.lang.String) (callbackArg_0)));
+                        vmUserLoginDataGet.setUserName(callbackArg_0);
                     }
                 }
             }
@@ -190,7 +190,7 @@ public class FragmentUserDataBindingImpl extends FragmentUserDataBinding impleme
         @Override
         public void onChange() {
             // Inverse of vm.userLoginData.password
-            //         is vm.userLoginData.setPassword((java.lang.String) callbackArg_0)
+            //         is vm.userLoginData.setPassword(callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView5);
             // localize variables for thread safety
             // vm.userLoginData != null
@@ -219,7 +219,7 @@ public class FragmentUserDataBindingImpl extends FragmentUserDataBinding impleme
                     vmUserLoginDataGet = vmUserLoginData.get();
 
                     if (vmUserLoginDataGet != null) {
-                        vmUserLoginDataGet.setPassword(((java.lang.String) (callbackArg_0)));
+                        vmUserLoginDataGet.setPassword(callbackArg_0);
                     }
                 }
             }
@@ -232,7 +232,7 @@ public class FragmentUserDataBindingImpl extends FragmentUserDataBinding impleme
         @Override
         public void onChange() {
             // Inverse of vm.appSettings.stayLoggedIn
-            //         is vm.appSettings.setStayLoggedIn((boolean) callbackArg_0)
+            //         is vm.appSettings.setStayLoggedIn(callbackArg_0)
             boolean callbackArg_0 = switch1.isChecked();
             // localize variables for thread safety
             // vm != null
@@ -261,7 +261,7 @@ public class FragmentUserDataBindingImpl extends FragmentUserDataBinding impleme
                     vmAppSettingsGet = vmAppSettings.get();
 
                     if (vmAppSettingsGet != null) {
-                        vmAppSettingsGet.setStayLoggedIn(((boolean) (callbackArg_0)));
+                        vmAppSettingsGet.setStayLoggedIn(callbackArg_0);
                     }
                 }
             }
@@ -706,9 +706,9 @@ public class FragmentUserDataBindingImpl extends FragmentUserDataBinding impleme
             // Rewired on a vm change (0x101) because the OnTextChanged wrapper holds the vm. Each
             // watcher also carries the inverse listener that writes the text back into
             // userLoginData.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView3, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)vmOnTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView3androidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView4, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)vmOnTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView4androidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView5, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)vmOnTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView5androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView3, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, vmOnTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView3androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView4, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, vmOnTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView4androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView5, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, vmOnTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView5androidTextAttrChanged);
             // The container is GONE once login data is set and VISIBLE otherwise.
             this.mboundView9.setVisibility(vmLoginDataSetViewGONEViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.versionstext, vmAppversion);

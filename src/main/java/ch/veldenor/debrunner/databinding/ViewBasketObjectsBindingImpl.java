@@ -245,7 +245,7 @@ public class ViewBasketObjectsBindingImpl extends ViewBasketObjectsBinding  impl
 
             // With no inverse listener, the checked state is not written back automatically. vm
             // learns of it only through onCheckedChange.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, (android.widget.CompoundButton.OnCheckedChangeListener)mCallback1, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, mCallback1, (androidx.databinding.InverseBindingListener)null);
             this.editText.setOnClickListener(mCallback2);
         }
     }

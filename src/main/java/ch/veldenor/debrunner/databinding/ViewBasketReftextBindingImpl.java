@@ -28,7 +28,7 @@ public class ViewBasketReftextBindingImpl extends ViewBasketReftextBinding  {
         @Override
         public void onChange() {
             // Inverse of vmBasketdetail.getReferenztext()
-            //         is vmBasketdetail.setReferenztext((java.lang.String) callbackArg_0)
+            //         is vmBasketdetail.setReferenztext(callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editText);
             // vmBasketdetail != null
             boolean vmBasketdetailJavaLangObjectNull = false;

@@ -36,7 +36,7 @@ public class ViewBasketTelavisBindingImpl extends ViewBasketTelavisBinding  {
         @Override
         public void onChange() {
             // Inverse of vmBasketdetail.telavis
-            //         is vmBasketdetail.setTelavis((java.lang.String) callbackArg_0)
+            //         is vmBasketdetail.setTelavis(callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editText);
             // vmBasketdetail != null
             boolean vmBasketdetailJavaLangObjectNull = false;
@@ -45,7 +45,7 @@ public class ViewBasketTelavisBindingImpl extends ViewBasketTelavisBinding  {
 
             vmBasketdetailJavaLangObjectNull = (vmBasketdetail) != (null);
             if (vmBasketdetailJavaLangObjectNull) {
-                vmBasketdetail.setTelavis(((java.lang.String) (callbackArg_0)));
+                vmBasketdetail.setTelavis(callbackArg_0);
             }
         }
     };

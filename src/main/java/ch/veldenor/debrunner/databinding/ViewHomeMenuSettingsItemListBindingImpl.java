@@ -42,7 +42,7 @@ public class ViewHomeMenuSettingsItemListBindingImpl extends ViewHomeMenuSetting
         @Override
         public void onChange() {
             // Inverse of model.visible
-            //         is model.setVisible((boolean) callbackArg_0)
+            //         is model.setVisible(callbackArg_0)
             boolean callbackArg_0 = mboundView3.isChecked();
             // localize variables for thread safety
             ch.veldenor.debrunner.model.homemenu.HomeMenuEntry model = mModel;
@@ -51,7 +51,7 @@ public class ViewHomeMenuSettingsItemListBindingImpl extends ViewHomeMenuSetting
             modelJavaLangObjectNull = (model) != (null);
             // With no model, the toggle is not stored anywhere.
             if (modelJavaLangObjectNull) {
-                model.setVisible(((boolean) (callbackArg_0)));
+                model.setVisible(callbackArg_0);
             }
         }
     };
