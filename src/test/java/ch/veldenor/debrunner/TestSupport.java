@@ -23,10 +23,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.j256.ormlite.android.apptools.OpenHelperManager;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -124,8 +128,24 @@ public final class TestSupport {
     /** Starts the replacement server from its seed at the port that the app's BASE_URL names. */
     public static StubServer startServer() throws Exception {
         int port = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.BASE_URL)).getPort();
-        StubServer server = StubServer.start(port, Paths.get("stubs/server/seed.json"));
+        StubServer server = StubServer.start(port, SEED);
         return server;
+    }
+
+    private static final Path SEED = Paths.get("stubs/server/seed.json");
+
+    /** The replacement server's seed, for a test to change and hand to restartServer. */
+    public static JsonObject seed() throws Exception {
+        return JsonParser.parseString(Files.readString(SEED)).getAsJsonObject();
+    }
+
+    /** Stops the server and starts it again at the same port from the given seed. */
+    public static StubServer restartServer(StubServer server, JsonObject seed) throws Exception {
+        Path file = Files.createTempFile("seed", ".json");
+        Files.writeString(file, seed.toString());
+        int port = server.port();
+        server.stop();
+        return StubServer.start(port, file);
     }
 
     /** Downloads the German product database from the server through the app's DatabaseSyncBackend. */

@@ -1,5 +1,6 @@
 package ch.veldenor.debrunner.views.basket;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -91,6 +92,15 @@ public final class BasketScreens {
     public static Activity openBaskets(String custNo, String user) throws Exception {
         TestSupport.logIn(custNo, user, "secret");
         return openBaskets(start(StartActivity.class, null));
+    }
+
+    /** Logs max in and opens his seed basket "Wankdorf Etappe 1" once its lines show; returns the basket screen. */
+    public static Activity openSeedBasket() throws Exception {
+        Activity baskets = openBaskets("10001", "max");
+        assertTrue(shows(baskets, "Wankdorf Etappe 1"));
+        TestSupport.clickText(baskets, "Wankdorf Etappe 1");
+        assertTrue(shows(baskets, "Holzschrauben Senkkopf verzinkt 4.0 x 40 mm"));
+        return baskets;
     }
 
     /** Taps the basket tile of the home screen; returns the started basket screen. */

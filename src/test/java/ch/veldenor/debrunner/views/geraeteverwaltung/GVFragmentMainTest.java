@@ -45,7 +45,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -82,15 +81,11 @@ public class GVFragmentMainTest {
     @Test
     public void tilesFollowTheUsersRightsAndUserWithoutSrmGetsNoScreen() throws Exception {
         // a second user of 10001 with only the transfer and tool read rights
-        JsonObject seed = JsonParser.parseString(Files.readString(Paths.get("stubs/server/seed.json"))).getAsJsonObject();
+        JsonObject seed = TestSupport.seed();
         JsonObject werk = JsonParser.parseString("{username:'werk',password:'secret',firstname:'Petra',lastname:'Keller',userType:1,language:'de',"
                 + "settings:{UseSrm:true,ShowTrackmasterRight:true,SRM_Employee_ID:502},rights:['HasTransferRight','HasToolReadRight']}").getAsJsonObject();
         seed.getAsJsonArray("customers").get(0).getAsJsonObject().getAsJsonArray("users").add(werk);
-        Path file = Files.createTempFile("seed", ".json");
-        Files.writeString(file, seed.toString());
-        int port = server.port();
-        server.stop();
-        server = StubServer.start(port, file);
+        server = TestSupport.restartServer(server, seed);
 
         Activity gv = openGv("max");
         assertEquals(List.of("Übergabe", "Meine Geräte", "Meine Fahrzeuge", "Meine Container", "Geräteübersicht", "Tags verknüpfen",

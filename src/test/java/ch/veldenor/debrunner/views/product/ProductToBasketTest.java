@@ -113,9 +113,7 @@ public class ProductToBasketTest {
 
     @Test
     public void lineRemovedOfflineIsDeletedOnTheServerByTheNextSync() throws Exception {
-        Activity baskets = BasketScreens.openBaskets("10001", "max");
-        assertTrue(BasketScreens.shows(baskets, "Wankdorf Etappe 1"));
-        TestSupport.clickText(baskets, "Wankdorf Etappe 1");
+        Activity baskets = BasketScreens.openSeedBasket();
         assertTrue(BasketScreens.shows(baskets, "Holzschrauben Senkkopf verzinkt 4.0 x 30 mm"));
         TestSupport.clickText(baskets, "Holzschrauben Senkkopf verzinkt 4.0 x 30 mm");
         Activity line = BasketScreens.start(ProductActivity.class, shadowOf(baskets).getNextStartedActivity());

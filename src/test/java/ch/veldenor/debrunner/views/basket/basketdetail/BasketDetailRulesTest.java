@@ -51,10 +51,7 @@ public class BasketDetailRulesTest {
 
     @Test
     public void sundayAndABadPhoneNumberAreRefusedAGoodNumberIsWrittenInternationally() throws Exception {
-        Activity baskets = BasketScreens.openBaskets("10001", "max");
-        assertTrue(BasketScreens.shows(baskets, "Wankdorf Etappe 1"));
-        TestSupport.clickText(baskets, "Wankdorf Etappe 1");
-        assertTrue(BasketScreens.shows(baskets, "Holzschrauben Senkkopf verzinkt 4.0 x 40 mm"));
+        Activity baskets = BasketScreens.openSeedBasket();
 
         BasketScreens.pickDeliveryDate(baskets, "Bitte wählen Sie einen Liefertermin.", BasketScreens.dayAhead(DayOfWeek.SUNDAY));
         save(baskets);

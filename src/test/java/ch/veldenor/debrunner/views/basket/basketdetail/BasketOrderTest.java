@@ -13,11 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.time.DayOfWeek;
 
 import ch.veldenor.debrunner.R;
@@ -46,10 +42,7 @@ public class BasketOrderTest {
 
     /** Opens the seed basket of max, gives it a delivery date and saves it. */
     private Activity savedSeedBasket() throws Exception {
-        Activity baskets = BasketScreens.openBaskets("10001", "max");
-        assertTrue(BasketScreens.shows(baskets, "Wankdorf Etappe 1"));
-        TestSupport.clickText(baskets, "Wankdorf Etappe 1");
-        assertTrue(BasketScreens.shows(baskets, "Holzschrauben Senkkopf verzinkt 4.0 x 40 mm"));
+        Activity baskets = BasketScreens.openSeedBasket();
         BasketScreens.pickDeliveryDate(baskets, "Bitte wählen Sie einen Liefertermin.", BasketScreens.dayAhead(DayOfWeek.MONDAY, DayOfWeek.TUESDAY, DayOfWeek.WEDNESDAY, DayOfWeek.THURSDAY, DayOfWeek.FRIDAY));
         shadowOf(baskets).clickMenuItem(R.id.donebutton);
         assertTrue(BasketScreens.idleUntil(() -> !BasketRoutes.openBaskets(server, 10001).get(0).get("DeliveryDate").getAsString().contains("(-")
@@ -90,15 +83,11 @@ public class BasketOrderTest {
     @Test
     public void roleWithOnlyAMinimumOrdersABasketAboveIt() throws Exception {
         // max as a user of role 0 with a minimum basket value of CHF 10 and no maximum
-        JsonObject seed = JsonParser.parseString(Files.readString(Paths.get("stubs/server/seed.json"))).getAsJsonObject();
+        JsonObject seed = TestSupport.seed();
         JsonObject settings = seed.getAsJsonArray("customers").get(0).getAsJsonObject().getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonObject("settings");
         settings.addProperty("Role", 0);
         settings.addProperty("MinBasketValue", 10);
-        Path file = Files.createTempFile("seed", ".json");
-        Files.writeString(file, seed.toString());
-        int port = server.port();
-        server.stop();
-        server = StubServer.start(port, file);
+        server = TestSupport.restartServer(server, seed);
 
         Activity baskets = savedSeedBasket();
         shadowOf(baskets).clickMenuItem(R.id.showprice);
