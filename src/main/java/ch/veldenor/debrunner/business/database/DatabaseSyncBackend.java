@@ -251,6 +251,15 @@ public class DatabaseSyncBackend {
 			public void onError() {
 				hideDownloadProgress(activity);
 				System.out.println("DB Download Error");
+
+				AlertManager.getInstance(activity).showDialog(R.string.dialog_unknown_error_title, R.string.dialog_unknown_error_description, R.string.ok, false, new OnResultCallback<Integer>() {
+					@Override
+					public void onResult(Integer integer) {
+						if (callback != null) {
+							callback.onFinished();
+						}
+					}
+				});
 			}
 		});
 	}
@@ -648,9 +657,10 @@ public class DatabaseSyncBackend {
 					}
 				}
 
-				// Overwrites the existing file in place. A failure mid-stream leaves a partial
-				// file and leaves the stored version unchanged.
-				OutputStream out = new FileOutputStream(this.sqliteDest);
+				// Written beside the target and moved over it only when complete, so a failure
+				// mid-stream keeps the existing file, matching the unchanged stored version.
+				File partFile = new File(this.sqliteDest.getAbsolutePath() + "-part");
+				OutputStream out = new FileOutputStream(partFile);
 				final int BUFFER_SIZE = 1024 * 1024 * 2; // 2 MB
 				byte[] buffer = new byte[BUFFER_SIZE];
 
@@ -675,6 +685,9 @@ public class DatabaseSyncBackend {
 				out.close();
 				in.close();
 
+				if (!partFile.renameTo(sqliteDest)) {
+					return null;
+				}
 				return sqliteDest;
 
 			} catch (BufferOverflowException e) {

@@ -1,5 +1,6 @@
 package ch.veldenor.debrunner.business.database;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,7 +21,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.sun.net.httpserver.HttpServer;
 import java.io.File;
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.Map;
 
 import ch.veldenor.debrunner.R;
 import ch.veldenor.debrunner.TestSupport;
@@ -107,6 +114,46 @@ public class DatabaseSyncBackendTest {
     public void offlineStartCountsAsUpToDate() throws Exception {
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         assertEquals("up to date", check());
+    }
+
+    private static byte[] fetch(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    @Test
+    public void downloadThatBreaksOffKeepsTheFileAndTheStartGoesOnToTheLogin() throws Exception {
+        TestSupport.downloadProductDatabase();
+        File file = new File(app.getFilesDir(), "db_de.sqlite");
+        byte[] downloaded = Files.readAllBytes(file.toPath());
+        ProductRoutes.publish(2, "20240131T120000");
+        String locale = DatabaseUtils.getDatabaseLocale("de");
+        Map<String, byte[]> answers = Map.of("/db/version.xml", fetch(app.getString(R.string.db_url_version)),
+                "/db/timestamp.xml", fetch(app.getString(R.string.db_url_timestamp, "2", locale)),
+                "/db/sqlite.gz", fetch(app.getString(R.string.db_url_sqlite_file, "2", locale)));
+        // The server announces version 2, and the connection ends halfway through its file.
+        int port = server.port();
+        server.stop();
+        HttpServer breaking = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        breaking.createContext("/", exchange -> {
+            byte[] answer = answers.getOrDefault(exchange.getRequestURI().getPath(), new byte[0]);
+            exchange.sendResponseHeaders(answer.length > 0 ? 200 : 404, 0);
+            exchange.getResponseBody().write(answer, 0, exchange.getRequestURI().getPath().endsWith(".gz") ? answer.length / 2 : answer.length);
+            exchange.close();
+        });
+        breaking.start();
+        try {
+            Robolectric.buildActivity(StartActivity.class).setup();
+            awaitDialogAndPress(R.string.dialog_db_new_version_title, DialogInterface.BUTTON_POSITIVE);
+            awaitDialogAndPress(R.string.dialog_unknown_error_title, DialogInterface.BUTTON_NEUTRAL);
+            assertTrue(TestSupport.idleUntil(() -> TestSupport.dialogShows(app.getString(R.string.dialog_login_title))));
+        } finally {
+            breaking.stop(0);
+            server = TestSupport.startServer();
+        }
+        assertArrayEquals(downloaded, Files.readAllBytes(file.toPath()));
+        assertTrue(storedVersions(), storedVersions().contains("\"version\":\"1\""));
     }
 
     @Test
