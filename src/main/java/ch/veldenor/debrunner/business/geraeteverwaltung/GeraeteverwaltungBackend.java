@@ -915,12 +915,15 @@ public class GeraeteverwaltungBackend {
         localIsTracker = isTracker;
         localEmployeeName = employeeName;
         restAPIGerateVerwaltung = DebrunnerRestClient.getInstance().createWithToken(RestAPIGerateVerwaltung.class);
-        // The response body is never read. Any HTTP response, including one with an error status,
-        // reports RETOUR or CONFIRM; only a transport failure reports ERROR_ERROR.
+        // Only a body with code 200 reports RETOUR or CONFIRM; any other answer and a transport
+        // failure report ERROR_ERROR.
         restAPIGerateVerwaltung.executeOperation(scannedNumber, type, employeeID).enqueue(new Callback<RestResult<ToolsResult>>() {
             @Override
             public void onResponse(Call<RestResult<ToolsResult>> call, Response<RestResult<ToolsResult>> response) {
-                if (isRetour) {
+                if (response.body() == null || response.body().getCode() != 200) {
+                    DebrunnerActivity.hideLoadingDialog();
+                    scannedcallback.onResult(ERROR_ERROR);
+                } else if (isRetour) {
                     DebrunnerActivity.hideLoadingDialog();
                     scannedcallback.onResult(RETOUR);
                 } else {

@@ -75,6 +75,8 @@ public class GVFragmentMyReservationDetail extends DebrunnerFragment {
                     // Any code other than 200 counts as a conflict, and getData lists the clashing
                     // reservations. Saving happens only on 200.
                     if (result.getCode() != 200) {
+                        // A screen left before the answer came shows no dialog.
+                        if (!isAdded()) return;
                         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                         builder.setTitle(context.getString(R.string.reservation_conflict_title));
                         String strMsg = context.getString(R.string.reservation_conflict_content);
@@ -101,8 +103,10 @@ public class GVFragmentMyReservationDetail extends DebrunnerFragment {
                         builder.create().show();
                     } else {
                         GeraeteverwaltungBackend.getInstance(context).saveReservation(reservation, saveResult -> {
-                            // The back stack is popped only after the save callback fires. With
-                            // popTwice set, the screen below this one is removed as well.
+                            // The back stack is popped only after the save callback fires, and only
+                            // while this screen is still shown. With popTwice set, the screen below
+                            // this one is removed as well.
+                            if (!isAdded()) return;
                             getParentFragmentManager().popBackStack();
                             if(popTwice) {
                                 getParentFragmentManager().popBackStack();

@@ -78,14 +78,20 @@ public class GVFragmentMainTest {
         TestSupport.newProcess();
     }
 
+    /** Restarts the server with a further user of 10001 who has only the transfer and tool read rights. */
+    private void restartWithUser(String username, String firstname, String lastname, int employeeId) throws Exception {
+        JsonObject seed = TestSupport.seed();
+        JsonObject user = JsonParser.parseString("{username:'" + username + "',password:'secret',firstname:'" + firstname + "',lastname:'" + lastname
+                + "',userType:1,language:'de',settings:{UseSrm:true,ShowTrackmasterRight:true,SRM_Employee_ID:" + employeeId
+                + "},rights:['HasTransferRight','HasToolReadRight']}").getAsJsonObject();
+        seed.getAsJsonArray("customers").get(0).getAsJsonObject().getAsJsonArray("users").add(user);
+        server = TestSupport.restartServer(server, seed);
+    }
+
     @Test
     public void tilesFollowTheUsersRightsAndUserWithoutSrmGetsNoScreen() throws Exception {
         // a second user of 10001 with only the transfer and tool read rights
-        JsonObject seed = TestSupport.seed();
-        JsonObject werk = JsonParser.parseString("{username:'werk',password:'secret',firstname:'Petra',lastname:'Keller',userType:1,language:'de',"
-                + "settings:{UseSrm:true,ShowTrackmasterRight:true,SRM_Employee_ID:502},rights:['HasTransferRight','HasToolReadRight']}").getAsJsonObject();
-        seed.getAsJsonArray("customers").get(0).getAsJsonObject().getAsJsonArray("users").add(werk);
-        server = TestSupport.restartServer(server, seed);
+        restartWithUser("werk", "Petra", "Keller", 502);
 
         Activity gv = openGv("max");
         assertEquals(List.of("Übergabe", "Meine Geräte", "Meine Fahrzeuge", "Meine Container", "Geräteübersicht", "Tags verknüpfen",
@@ -194,8 +200,24 @@ public class GVFragmentMainTest {
     }
 
     @Test
-    public void reservationWithAPickedFreeItemIsSaved() throws Exception {
-        Activity gv = openGv("max");
+    public void transferTheServerRefusesIsNotReportedAsDone() throws Exception {
+        // a user of 10001 whose employee is not in the list, so no receiver is chosen
+        restartWithUser("buero", "Beat", "Graf", 599);
+        int holder = SrmState.of(server).holder(10001, "tool", 13);
+
+        Activity gv = openGv("buero");
+        TestSupport.clickText(gv, "Übergabe");
+        Intent capture = shadowOf(gv).getNextStartedActivityForResult().intent;
+        shadowOf(gv).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, "T-0003"));
+        assertTrue(TestSupport.idleUntil(() -> count(gv.getWindow().getDecorView(), "Bosch") > 0));
+        TestSupport.clickText(gv, "Bestätigen");
+        assertTrue(TestSupport.idleUntil(() -> dialogWith("Zu diesem Code wurde kein Gerät gefunden.") != null));
+        assertNull(dialogWith("übertragen"));
+        assertEquals(holder, SrmState.of(server).holder(10001, "tool", 13));
+    }
+
+    /** Opens the reservation of 07.04.2031 for editing and adds the free Bosch GBH 2-28 to it. */
+    private static void addFreeItemToReservation(Activity gv) throws Exception {
         TestSupport.clickText(gv, "Reservationen");
         assertTrue(TestSupport.idleUntil(() -> count(gv.getWindow().getDecorView(), "07.04.2031") > 0));
         TestSupport.clickText(gv, textWith(gv, "07.04.2031"));
@@ -208,8 +230,26 @@ public class GVFragmentMainTest {
         assertEquals(789, shadowOf(picker).getResultCode());
         shadowOf(gv).receiveResult(pick, 789, null);
         assertTrue(TestSupport.idleUntil(() -> count(gv.getWindow().getDecorView(), "Bosch GBH 2-28") > 0));
+    }
+
+    @Test
+    public void reservationWithAPickedFreeItemIsSaved() throws Exception {
+        Activity gv = openGv("max");
+        addFreeItemToReservation(gv);
         gv.findViewById(R.id.btnSave).performClick();
         assertTrue(TestSupport.idleUntil(() -> SrmState.of(server).reservations(10001).contains("82: 11,13//")));
+    }
+
+    @Test
+    public void reservationLeftBeforeTheServerAnswersIsSaved() throws Exception {
+        Activity gv = openGv("max");
+        addFreeItemToReservation(gv);
+        gv.findViewById(R.id.btnSave).performClick();
+        backToTiles(gv);
+        assertTrue(TestSupport.idleUntil(() -> SrmState.of(server).reservations(10001).contains("82: 11,13//")));
+        // the answer to the save reaches the screen that is gone
+        TestSupport.settle();
+        assertTrue(TestSupport.shows(gv, "Reservationen"));
     }
 
     @Test
