@@ -60,9 +60,11 @@ public class MyArticlesSubGroupFragment extends Fragment {
                 R.layout.fragment_my_articles_sub_group,
                 container, false);
 
-        // myArticlesGroup must be non-null. It is bound and dereferenced without a check.
+        // myArticlesGroup is null when the system re-creates the fragment, since the model is not
+        // kept in the arguments; then no listener is set.
         binding.setVmMyArticlesSub(myArticlesGroup);
 
+        if (myArticlesGroup != null) {
         myArticlesGroup.setMyarticlesSubGroupselected(new IOnMyArticlesSubGroupClicked() {
             @Override
             public void onArticlesSubGroupClicked(int position) {
@@ -74,6 +76,7 @@ public class MyArticlesSubGroupFragment extends Fragment {
                 // This back stack entry lets Back return from the products to this subgroup list.
                 ft.addToBackStack("mayarticlesub").commit();}
         });
+        }
         return binding.getRoot();
     }
 

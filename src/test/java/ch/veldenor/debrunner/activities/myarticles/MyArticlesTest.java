@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -78,6 +79,19 @@ public class MyArticlesTest {
         assertTrue(TestSupport.idleUntil(() -> shows(product, "Art.-Nr. 20000021")));
         assertTrue(shows(product, "Dübel 6x30"));
         assertTrue(shows(product, "Rohbau Wankdorf"));
+    }
+
+    @Test
+    public void screenRecreatedOnTheSubgroupsShowsTheGroupsAgain() throws Exception {
+        TestSupport.logIn("10001", "max", "secret");
+        ActivityController<MyArticlesActivity> screen = TestSupport.open(MyArticlesActivity.class, TestSupport.tapHomeTile("Meine Artikel"));
+        assertTrue(TestSupport.idleUntil(() -> shows(screen.get(), "Baustelle Wankdorf")));
+        TestSupport.clickText(screen.get(), "Baustelle Wankdorf");
+        assertTrue(TestSupport.idleUntil(() -> shows(screen.get(), "Rohbau Wankdorf")));
+
+        // as after a rotation: the system makes the screen and its fragments anew
+        screen.recreate();
+        assertTrue(TestSupport.idleUntil(() -> shows(screen.get(), "Baustelle Wankdorf")));
     }
 
     @Test
