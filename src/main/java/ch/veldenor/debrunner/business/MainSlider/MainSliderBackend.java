@@ -104,13 +104,14 @@ public class MainSliderBackend {
                         sliderResultsItems.addAll(response.body().getData());
                     }
                 }
-                // The loading dialog is hidden after every response, whether or not it had a body.
+                // The loading dialog is hidden after every response, whether or not it had a body,
+                // and after a failure.
                 DebrunnerActivity.hideLoadingDialog();
             }
 
             @Override
             public void onFailure(Call<RestResult<SliderResult>> call, Throwable t) {
-
+                DebrunnerActivity.hideLoadingDialog();
             }
         });
         return sliderResultsItems;

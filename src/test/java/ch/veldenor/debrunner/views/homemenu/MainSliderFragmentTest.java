@@ -1,6 +1,7 @@
 package ch.veldenor.debrunner.views.homemenu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -98,6 +99,15 @@ public class MainSliderFragmentTest {
         assertEquals(NavigationActivity.class.getName(), list.getComponent().getClassName());
         assertEquals(0, list.getIntExtra(NavigationActivity.INTENT_PARAM_PARENT_ID, -1));
         assertEquals(2, MainSliderBackend.getInstance(start).getProducts().size());
+    }
+
+    @Test
+    public void sliderRequestThatFailsLeavesNoLoadingDialog() throws Exception {
+        server.stop();
+        start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        String loading = start.getString(R.string.dialog_progress_message);
+        TestSupport.settle();
+        assertFalse(TestSupport.dialogShows(loading));
     }
 
     @Test
