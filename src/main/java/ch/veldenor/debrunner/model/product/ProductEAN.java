@@ -19,11 +19,10 @@ public class ProductEAN {
     private int amountUnit;
 
     /**
-     * Held as int, so leading zeros are dropped and codes above 2147483647 do not fit. Product
-     * keeps its EAN as a String.
+     * Held as text, like Product's EAN, so 13-digit codes fit.
      */
     @DatabaseField(columnName = "EAN11")
-    private int ean11Code;
+    private String ean11Code;
 
     public String getMatNr() {
         return matNr;
@@ -41,11 +40,11 @@ public class ProductEAN {
         this.amountUnit = amountUnit;
     }
 
-    public int getEan11Code() {
+    public String getEan11Code() {
         return ean11Code;
     }
 
-    public void setEan11Code(int ean11Code) {
+    public void setEan11Code(String ean11Code) {
         this.ean11Code = ean11Code;
     }
 }
