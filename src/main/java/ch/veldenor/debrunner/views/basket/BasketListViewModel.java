@@ -80,9 +80,9 @@ public class BasketListViewModel extends BaseObservable {
             @Override
             public void onSuccess(boolean success) {
                 reloadBaskets();
-                // This always reports true, whatever the backend passed. It may run before the
-                // reload query has delivered its result.
-                callback.onSuccess(true);
+                // Passes on what the backend reported. It may run before the reload query has
+                // delivered its result.
+                callback.onSuccess(success);
             }
         });
     }
