@@ -51,6 +51,7 @@ public class AddressChooser extends BaseObservable {
                 if (type.equals("object") && addressList.size() <= 1) {
                     haveAddressesToDisplay = false;
                 }
+                notifyChange();
             }
         });
 

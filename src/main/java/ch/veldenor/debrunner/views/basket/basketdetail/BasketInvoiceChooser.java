@@ -41,6 +41,7 @@ public class BasketInvoiceChooser extends BaseObservable {
                 public void onResult(List<Storage> storages) {
                     storageList.clear();
                     storageList.addAll(storages);
+                    notifyChange();
                 }
             });
         }

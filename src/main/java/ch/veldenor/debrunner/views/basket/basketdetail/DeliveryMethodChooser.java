@@ -57,6 +57,7 @@ public class DeliveryMethodChooser extends BaseObservable {
                         fullservice.xmlDescription = "fullservice";
                         deliveryMethodsList.add(fullservice);
                     }
+                    notifyChange();
                 }
             });
         }
