@@ -27,8 +27,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.j256.ormlite.android.apptools.OpenHelperManager;
 
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -146,6 +148,13 @@ public final class TestSupport {
         int port = server.port();
         server.stop();
         return StubServer.start(port, file);
+    }
+
+    /** The bytes that a GET of the URL answers. */
+    public static byte[] fetch(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
+        }
     }
 
     /** Downloads the German product database from the server through the app's DatabaseSyncBackend. */

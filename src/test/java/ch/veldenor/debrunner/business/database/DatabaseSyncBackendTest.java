@@ -23,9 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.sun.net.httpserver.HttpServer;
 import java.io.File;
-import java.io.InputStream;
 import java.net.InetSocketAddress;
-import java.net.URL;
 import java.nio.file.Files;
 import java.util.Map;
 
@@ -116,12 +114,6 @@ public class DatabaseSyncBackendTest {
         assertEquals("up to date", check());
     }
 
-    private static byte[] fetch(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return in.readAllBytes();
-        }
-    }
-
     @Test
     public void downloadThatBreaksOffKeepsTheFileAndTheStartGoesOnToTheLogin() throws Exception {
         TestSupport.downloadProductDatabase();
@@ -129,9 +121,9 @@ public class DatabaseSyncBackendTest {
         byte[] downloaded = Files.readAllBytes(file.toPath());
         ProductRoutes.publish(2, "20240131T120000");
         String locale = DatabaseUtils.getDatabaseLocale("de");
-        Map<String, byte[]> answers = Map.of("/db/version.xml", fetch(app.getString(R.string.db_url_version)),
-                "/db/timestamp.xml", fetch(app.getString(R.string.db_url_timestamp, "2", locale)),
-                "/db/sqlite.gz", fetch(app.getString(R.string.db_url_sqlite_file, "2", locale)));
+        Map<String, byte[]> answers = Map.of("/db/version.xml", TestSupport.fetch(app.getString(R.string.db_url_version)),
+                "/db/timestamp.xml", TestSupport.fetch(app.getString(R.string.db_url_timestamp, "2", locale)),
+                "/db/sqlite.gz", TestSupport.fetch(app.getString(R.string.db_url_sqlite_file, "2", locale)));
         // The server announces version 2, and the connection ends halfway through its file.
         int port = server.port();
         server.stop();

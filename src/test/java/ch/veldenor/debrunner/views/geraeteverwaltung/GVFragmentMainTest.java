@@ -41,8 +41,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.text.SimpleDateFormat;
@@ -127,7 +125,7 @@ public class GVFragmentMainTest {
         TestSupport.clickText(gv, "Datenblatt herunterladen");
         Intent view = shadowOf(gv).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertArrayEquals(SrmState.of(server).file("datasheet", 10001, "te30.pdf"), fetch(view.getData().toString()));
+        assertArrayEquals(SrmState.of(server).file("datasheet", 10001, "te30.pdf"), TestSupport.fetch(view.getData().toString()));
     }
 
     @Test
@@ -162,7 +160,7 @@ public class GVFragmentMainTest {
         TestSupport.idleUntil(() -> count(gv.getWindow().getDecorView(), today) > 0);
         TestSupport.clickText(gv, today);
         TestSupport.clickText(gv, "Anhang herunterladen");
-        assertArrayEquals(Files.readAllBytes(pdf), fetch(shadowOf(gv).getNextStartedActivity().getData().toString()));
+        assertArrayEquals(Files.readAllBytes(pdf), TestSupport.fetch(shadowOf(gv).getNextStartedActivity().getData().toString()));
     }
 
     @Test
@@ -329,12 +327,6 @@ public class GVFragmentMainTest {
     private static void backToTiles(Activity gv) throws Exception {
         ((GeraeteVerwaltungActivity) gv).getSupportFragmentManager().popBackStackImmediate("main", FragmentManager.POP_BACK_STACK_INCLUSIVE);
         TestSupport.idleUntil(() -> true);
-    }
-
-    private static byte[] fetch(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return in.readAllBytes();
-        }
     }
 
     /** Logs the user in, opens the Trackmaster tile from StartActivity and returns the GV activity. */
