@@ -191,10 +191,10 @@ public class Utils {
         if (null != stringDate) {
 
             if (InputDateFormat.equals(".net")) {
-                // For example "/Date(1500000000000+0100)/" loses "0100)", then every non-digit is
-                // stripped, leaving 1500000000000 millis.
+                // For example "/Date(1500000000000+0100)/" loses "0100)" (or "0200)"), then every
+                // non-digit is stripped, leaving 1500000000000 millis.
                 String removedTimeZone = stringDate.replace("0100)","");
-                removedTimeZone = removedTimeZone.replace("0200","");
+                removedTimeZone = removedTimeZone.replace("0200)","");
 
                 String cleanDate = removedTimeZone.replaceAll("\\D+","");
                 // Throws NumberFormatException if no digits remain.

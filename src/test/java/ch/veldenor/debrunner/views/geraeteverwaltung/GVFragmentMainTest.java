@@ -20,6 +20,7 @@ import android.nfc.NdefRecord;
 import android.nfc.NfcAdapter;
 import android.os.Parcelable;
 import android.widget.DatePicker;
+import android.widget.TimePicker;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -47,6 +48,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import ch.veldenor.debrunner.R;
@@ -259,8 +261,12 @@ public class GVFragmentMainTest {
         TestSupport.clickText(gv, "Reservation hinzufügen");
         // The form loads what it offers (employees, the item) before the user fills it in.
         TestSupport.settle();
-        pickDate(gv, R.id.dpDateFrom, 2031, 2, 12);
-        pickDate(gv, R.id.dpDateTo, 2031, 2, 13);
+        pickDate(gv, R.id.dpDateFrom, 2031, 2, 12, 10, 0);
+        // an end whose milliseconds hold "0200", as 13.03.2031 03:50 UTC does
+        Calendar to = Calendar.getInstance();
+        to.setTimeInMillis(1931140200000L);
+        pickDate(gv, R.id.dpDateTo, to.get(Calendar.YEAR), to.get(Calendar.MONTH), to.get(Calendar.DAY_OF_MONTH),
+                to.get(Calendar.HOUR_OF_DAY), to.get(Calendar.MINUTE));
         gv.findViewById(R.id.btnSave).performClick();
         assertTrue(TestSupport.idleUntil(() -> dialogWith("Reservationskonflikt") != null));
         assertEquals(1, count(dialogWith("Reservationskonflikt").getWindow().getDecorView(), "Bosch GBH 2-28\r\nMitarbeiter: Petra Keller"));
@@ -286,15 +292,19 @@ public class GVFragmentMainTest {
 
     // ---- helpers
 
-    /** Sets a date in the reservation form through its date and time dialogs. */
-    private static void pickDate(Activity gv, int field, int year, int month, int day) {
+    /** Sets a date and time in the reservation form through its date and time dialogs. */
+    private static void pickDate(Activity gv, int field, int year, int month, int day, int hour, int minute) {
         gv.findViewById(field).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog dateDialog = (AlertDialog) ShadowDialog.getLatestDialog();
         TestSupport.findFirst(dateDialog.getWindow().getDecorView(), DatePicker.class).updateDate(year, month, day);
         dateDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AlertDialog timeDialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        TimePicker timePicker = TestSupport.findFirst(timeDialog.getWindow().getDecorView(), TimePicker.class);
+        timePicker.setHour(hour);
+        timePicker.setMinute(minute);
+        timeDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
