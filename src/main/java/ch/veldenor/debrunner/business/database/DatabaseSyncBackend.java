@@ -226,6 +226,15 @@ public class DatabaseSyncBackend {
 		AppSettings appSettings = appSettingsBackend.getAppSettings().get();
 
 		String langPrefix = appSettings != null ? appSettings.getLanguage() : "";
+		// The OK of the success dialog and of the error dialog both end the check.
+		final OnResultCallback<Integer> finishOnOk = new OnResultCallback<Integer>() {
+			@Override
+			public void onResult(Integer integer) {
+				if (callback != null) {
+					callback.onFinished();
+				}
+			}
+		};
 		startDatabaseUpdate(langPrefix, new DatabaseUpdateCallback() {
 			@Override
 			public void onProgress(double progress) {
@@ -237,14 +246,7 @@ public class DatabaseSyncBackend {
 				updateDownloadProgress(activity, 100);
 				hideDownloadProgress(activity);
 
-				AlertManager.getInstance(activity).showDialog(R.string.dialog_db_download_success_title, R.string.dialog_db_download_success_message, R.string.ok, false, new OnResultCallback<Integer>() {
-					@Override
-					public void onResult(Integer integer) {
-						if (callback != null) {
-							callback.onFinished();
-						}
-					}
-				});
+				AlertManager.getInstance(activity).showDialog(R.string.dialog_db_download_success_title, R.string.dialog_db_download_success_message, R.string.ok, false, finishOnOk);
 			}
 
 			@Override
@@ -252,14 +254,7 @@ public class DatabaseSyncBackend {
 				hideDownloadProgress(activity);
 				System.out.println("DB Download Error");
 
-				AlertManager.getInstance(activity).showDialog(R.string.dialog_unknown_error_title, R.string.dialog_unknown_error_description, R.string.ok, false, new OnResultCallback<Integer>() {
-					@Override
-					public void onResult(Integer integer) {
-						if (callback != null) {
-							callback.onFinished();
-						}
-					}
-				});
+				AlertManager.getInstance(activity).showDialog(R.string.dialog_unknown_error_title, R.string.dialog_unknown_error_description, R.string.ok, false, finishOnOk);
 			}
 		});
 	}
