@@ -702,7 +702,6 @@ public class BasketBackend {
             return;
         } else {
             basketItem.setSyncState(SYNC_STATE_DELETED);
-            DatabaseAccessBackend.getInstance(context).saveBasketItem(basketItem, null);
         }
         if (Utils.getInstance().isDeviceOnline()) {
             Call<RestResult> call = restAPIBasket.deleteBasketItem(basketID, basketPositionID);

@@ -34,6 +34,7 @@ import ch.veldenor.debrunner.commons.DebrunnerActivity;
 import ch.veldenor.debrunner.commons.OnResultCallback;
 import ch.veldenor.debrunner.commons.Utils;
 import ch.veldenor.debrunner.model.basket.Basket;
+import ch.veldenor.debrunner.model.database.SyncItem;
 import ch.veldenor.debrunner.model.myarticles.MyArticleProduct;
 import ch.veldenor.debrunner.model.product.AvailabilityViewmodel;
 import ch.veldenor.debrunner.model.product.DbMasterProduct;
@@ -705,6 +706,10 @@ public class ProductDetailViewModel extends BaseObservable {
         }
 
         if(basketItemId > 0) {
+            // Stored as deleted first, as the basket and scan screens do, so that a server delete
+            // that fails is sent again by the next sync.
+            basketItem.get().setSyncState(SyncItem.SYNC_STATE_DELETED);
+            DatabaseAccessBackend.getInstance(this.context).saveBasketItem(basketItem.get(), null);
             BasketBackend.getInstance(this.context).deleteBasketItem(basketItem.get(), new ISuccessCallback() {
                 @Override
                 public void onSuccess(boolean success) {
