@@ -289,7 +289,6 @@ public class GVFragmentPairingDetail extends DebrunnerFragment {
                 GeraeteverwaltungBackend.getInstance(context).uploadImage(imageText, targetType, targetId, "preview.jpg", new OnResultCallback<Boolean>() {
                     @Override
                     public void onResult(Boolean result) {
-                        DebrunnerActivity.hideLoadingDialog();
                         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(getActivity());
 
                         if (result) {
