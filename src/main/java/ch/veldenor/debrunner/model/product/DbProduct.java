@@ -275,7 +275,7 @@ public class DbProduct  implements IBaseProduct {
                 _secondaryAmount = intermediateMultiplier;
             }
 
-            addToCartList.add(_getAddToCartObj(getCartTitleResId(_orderUnit), orderQuantity, _orderUnit, false, _secondaryAmount, _intermediateUnit != null ? _intermediateUnit : "", _secondaryDefaultAmount));
+            addToCartList.add(_getAddToCartObj(getCartTitleResId(_orderUnit), orderQuantity, _orderUnit, false, _secondaryAmount, _intermediateUnit, _secondaryDefaultAmount));
             return addToCartList;
         }
     }
@@ -290,8 +290,8 @@ public class DbProduct  implements IBaseProduct {
     }
 
     /**
-     * secondaryAmountUnit must not be null, because equals is called on it. An empty unit, a zero
-     * amount or a zero default each leave the matching property unset.
+     * A null or empty unit, a zero amount or a zero default each leave the matching property
+     * unset.
      */
     private AddToCart _getAddToCartObj(int titleString,
                                        double amount, String amountUnit,
@@ -310,7 +310,7 @@ public class DbProduct  implements IBaseProduct {
             addToCart.setSecondaryAmountVisible(false);
         }
 
-        if (!secondaryAmountUnit.equals("")) {
+        if (secondaryAmountUnit != null && !secondaryAmountUnit.equals("")) {
             addToCart.setSecondaryAmountUnit(secondaryAmountUnit);
         }
 
