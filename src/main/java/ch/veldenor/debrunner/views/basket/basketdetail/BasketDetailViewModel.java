@@ -382,6 +382,20 @@ public class BasketDetailViewModel extends BaseObservable {
     }
 
     /**
+     * True when any field of a typed address is filled. None of the getters may return null.
+     */
+    private boolean hasTypedFields(Address address) {
+        return address.getName().length() > 0
+                || address.getAddressRow1().length() > 0
+                || address.getAddressRow2().length() > 0
+                || address.getAddressRow3().length() > 0
+                || address.getAddressRow3Number().length() > 0
+                || address.getAddressRow4().length() > 0
+                || address.getCity().length() > 0
+                || address.getZip().length() > 0;
+    }
+
+    /**
      * Recomputes everything that depends on the address: whether Telavis is mandatory, the
      * earliest date, and in-night availability. When in-night is no longer possible, the flag is
      * cleared and the checkbox hidden so an outdated InNight value is not saved.
@@ -458,12 +472,12 @@ public class BasketDetailViewModel extends BaseObservable {
             @Override
             public void onCheckedChange(boolean b) {
                 // The id 9999999 marks "deliver to the object address". Unchecking resets the id
-                // to 0 (typed address) when a name was typed, otherwise to -1, only when that
-                // marker was set, so a stored delivery address chosen separately is kept.
+                // to 0 (typed address) when address fields were typed, otherwise to -1, only when
+                // that marker was set, so a stored delivery address chosen separately is kept.
                 if (b)
                     address.setId(9999999);
                 else if (address.getId() == 9999999)
-                    address.setId(address.getName().length() > 0 ? 0 : -1);
+                    address.setId(hasTypedFields(address) ? 0 : -1);
 
                 handleAddressChange();
                 notifyChange();
@@ -530,15 +544,8 @@ public class BasketDetailViewModel extends BaseObservable {
             public void onNewDeliveryAddressChange(Address address) {
 
                 // A change where every field is empty is ignored, so clearing the form does not
-                // replace the current address. None of the getters may return null.
-                if (address.getName().length() > 0
-                        || address.getAddressRow1().length() > 0
-                        || address.getAddressRow2().length() > 0
-                        || address.getAddressRow3().length() > 0
-                        || address.getAddressRow3Number().length() > 0
-                        || address.getAddressRow4().length() > 0
-                        || address.getCity().length() > 0
-                        || address.getZip().length() > 0) {
+                // replace the current address.
+                if (hasTypedFields(address)) {
 
                     // The passed instance itself is kept. Id 0 marks a typed address, whose fields
                     // saveAction copies into the basket. Type "3" is what setBasket uses to load
@@ -683,8 +690,6 @@ public class BasketDetailViewModel extends BaseObservable {
 
                 handleAddressChange();
                 notifyChange();
-
-                setDeliveryMinDate();
             }
         });
 
