@@ -34,6 +34,7 @@ public class GVFragmentTransfer extends DebrunnerFragment {
     private Context context;
     private static final String LAYOUT_ID_MAIN_CONTENT = "layoutIdMainContent";
     private static final String KEY_SCANNED_NUMBER = "scannedNumber";
+    private static final String KEY_FROM_CAMERA = "fromCamera";
     /**
      * Must be set through setScannedNumber before the view is created, because onCreateView looks
      * it up straight away.
@@ -68,6 +69,7 @@ public class GVFragmentTransfer extends DebrunnerFragment {
 
         if (savedInstanceState != null) {
             scannedNumber = savedInstanceState.getString(KEY_SCANNED_NUMBER, scannedNumber);
+            fromCamera = savedInstanceState.getBoolean(KEY_FROM_CAMERA, fromCamera);
         }
 
         if (getArguments() != null) {
@@ -199,6 +201,7 @@ public class GVFragmentTransfer extends DebrunnerFragment {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putString(KEY_SCANNED_NUMBER, scannedNumber);
+        outState.putBoolean(KEY_FROM_CAMERA, fromCamera);
     }
 
     public String getScannedNumber() {
