@@ -381,8 +381,6 @@ public class DebrunnerRestClient {
             while ((line = bufReader.readLine()) != null) {
                 sbResponse.append(line);
             }
-            streamWriter.close();
-            bufReader.close();
             String myResponse = sbResponse.toString();
 
             // The response contains the token, so only its length is logged

@@ -45,7 +45,7 @@ public class FragmentMainPagerSlideImageOnlyBindingImpl extends FragmentMainPage
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Flag 0x4 stands for "everything", inside both the 0x5 and 0x7 masks.
+                // Flag 0x4 stands for "everything", inside the 0x7 mask.
                 mDirtyFlags = 0x4L;
         }
         requestRebind();
@@ -93,14 +93,14 @@ public class FragmentMainPagerSlideImageOnlyBindingImpl extends FragmentMainPage
         return false;
     }
     private boolean onChangeVm(ch.veldenor.debrunner.views.homemenu.MainPagerImageOnlyModel Vm, int fieldId) {
-        // Field id 0 means all properties changed. 92 marks imageUrl (0x2).
+        // Field id 0 means all properties changed. BR.imageUrl marks imageUrl (0x2).
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 92) {
+        else if (fieldId == BR.imageUrl) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

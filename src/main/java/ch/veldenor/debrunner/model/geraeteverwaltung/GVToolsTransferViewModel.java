@@ -312,8 +312,6 @@ public class GVToolsTransferViewModel extends BaseObservable {
      * reservation beats the vehicle's, and the vehicle's beats the tool's.
      */
     public void itemIsReserved() {
-        // called for its side effect of setting the item type flags
-        getEmName();
         Reservation reservation = new Reservation();
         if (currentTool != null && currentTool.reservations != null && currentTool.reservations.size() > 0) {
             reservation = currentTool.reservations.get(0);

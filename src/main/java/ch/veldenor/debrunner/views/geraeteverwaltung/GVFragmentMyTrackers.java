@@ -94,8 +94,8 @@ public class GVFragmentMyTrackers extends DebrunnerFragment implements OnMapRead
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        // The dialog is hidden only after two completions: the tracker result and the container
-        // result at the end of the chain.
+        // Online, the dialog is hidden only after two completions: the tracker result and the
+        // container result at the end of the chain. Offline, it is hidden at once.
         DebrunnerActivity.showLoadingDialog();
 
         itemClickListener = new IOnGVToolItemClicked() {

@@ -992,9 +992,7 @@ public class ProductDetailViewModel extends BaseObservable {
             // so it always refers to the commission shown last.
             productCommission = new ProductCommission();
             ProductListPart productCommissionPart = new ProductListPart(ProductListPart.TYPE_COMMISSION, productCommission);
-            if (productCommission.getCommission() == null) {
-                productCommission.setCommission(commissionText);
-            }
+            productCommission.setCommission(commissionText);
             productCommission.setCommissionsID(commissionID);
             setAutocompleteAdapter();
             generatedPartList.add(productCommissionPart);
